@@ -1,0 +1,139 @@
+package com.soldavio.distromel.incidencias;
+
+import anywheresoftware.b4a.B4AClass;
+import anywheresoftware.b4a.BA;
+
+/**
+ * Holds a status string, a text and an integer counter. After _initialize they start as "OK", ""
+ * and 0.
+ */
+public class cfailurerecord extends B4AClass.ImplB4AClass implements BA.SubDelegator{
+    /**
+     * Static, so the sub table is shared by every instance of this class. It is loaded once, from
+     * the first instance's class, and later instances reuse it.
+     */
+    private static java.util.HashMap<String, java.lang.reflect.Method> htSubs;
+    private void innerInitialize(BA _ba) throws Exception {
+        // The BA context is built only on the first initialize of an instance. Later calls keep
+        // the existing one and only reset the globals.
+        if (ba == null) {
+            ba = new BA(_ba, this, htSubs, "com.soldavio.distromel.incidencias.cfailurerecord");
+            if (htSubs == null) {
+                ba.loadHtSubs(this.getClass());
+                htSubs = ba.htSubs;
+            }
+            
+        }
+        // In shell mode the globals are reset through a reflective call to _class_globals.
+        // Otherwise they are reset by raising the "class_globals" event, which is not allowed to
+        // fail if missing.
+        if (BA.isShellModeRuntimeCheck(ba)) 
+			   this.getClass().getMethod("_class_globals", com.soldavio.distromel.incidencias.cfailurerecord.class).invoke(this, new Object[] {null});
+        else
+            ba.raiseEvent2(null, true, "class_globals", false);
+    }
+
+ 
+    public anywheresoftware.b4a.keywords.Common __c = null;
+public String _status = "";
+public String _text = "";
+public int _counter = 0;
+/**
+ * These module references start as null, and nothing in this class assigns them.
+ */
+public b4a.example.dateutils _dateutils = null;
+public com.soldavio.distromel.incidencias.main _main = null;
+public com.soldavio.distromel.incidencias.activityselectincidencetoclose _activityselectincidencetoclose = null;
+public com.soldavio.distromel.incidencias.activitygetcontainers _activitygetcontainers = null;
+public com.soldavio.distromel.incidencias.activitycreateincidence _activitycreateincidence = null;
+public com.soldavio.distromel.incidencias.activitycreatebin _activitycreatebin = null;
+public com.soldavio.distromel.incidencias.myutils _myutils = null;
+public com.soldavio.distromel.incidencias.getserverdataservice _getserverdataservice = null;
+public com.soldavio.distromel.incidencias.activityupdateincidenceresource _activityupdateincidenceresource = null;
+public com.soldavio.distromel.incidencias.dbutils _dbutils = null;
+public com.soldavio.distromel.incidencias.firebasemessaging _firebasemessaging = null;
+public com.soldavio.distromel.incidencias.starter _starter = null;
+public com.soldavio.distromel.incidencias.activityabout _activityabout = null;
+public com.soldavio.distromel.incidencias.activitybinmenu _activitybinmenu = null;
+public com.soldavio.distromel.incidencias.activitycfgdeviceid _activitycfgdeviceid = null;
+public com.soldavio.distromel.incidencias.activitychangebincode _activitychangebincode = null;
+public com.soldavio.distromel.incidencias.activitycloseincidence _activitycloseincidence = null;
+public com.soldavio.distromel.incidencias.activitycontainersmap _activitycontainersmap = null;
+public com.soldavio.distromel.incidencias.activitycontainersmaposmdroid _activitycontainersmaposmdroid = null;
+public com.soldavio.distromel.incidencias.activitycreatelitterbin _activitycreatelitterbin = null;
+public com.soldavio.distromel.incidencias.activityd2dcustomeraddressesmap _activityd2dcustomeraddressesmap = null;
+public com.soldavio.distromel.incidencias.activityd2dgetcustomeraddresses _activityd2dgetcustomeraddresses = null;
+public com.soldavio.distromel.incidencias.activityd2dgetfilteredcustomers _activityd2dgetfilteredcustomers = null;
+public com.soldavio.distromel.incidencias.activityd2dgetroutecustomeraddresses _activityd2dgetroutecustomeraddresses = null;
+public com.soldavio.distromel.incidencias.activityd2dinsertcollection _activityd2dinsertcollection = null;
+public com.soldavio.distromel.incidencias.activityd2dinsertcustomerservicecontainer _activityd2dinsertcustomerservicecontainer = null;
+public com.soldavio.distromel.incidencias.activityd2droutecustomeraddressesmap _activityd2droutecustomeraddressesmap = null;
+public com.soldavio.distromel.incidencias.activityd2droutesmainmenu _activityd2droutesmainmenu = null;
+public com.soldavio.distromel.incidencias.activitydevicemapviewer _activitydevicemapviewer = null;
+public com.soldavio.distromel.incidencias.activityeditbin _activityeditbin = null;
+public com.soldavio.distromel.incidencias.activityenabledisablebin _activityenabledisablebin = null;
+public com.soldavio.distromel.incidencias.activityenabledisablelitterbin _activityenabledisablelitterbin = null;
+public com.soldavio.distromel.incidencias.activitygetlitterbins _activitygetlitterbins = null;
+public com.soldavio.distromel.incidencias.activityincidencesopenedmap _activityincidencesopenedmap = null;
+public com.soldavio.distromel.incidencias.activityincidencesopenedmaposmdroid _activityincidencesopenedmaposmdroid = null;
+public com.soldavio.distromel.incidencias.activityinsertincidenceresource _activityinsertincidenceresource = null;
+public com.soldavio.distromel.incidencias.activitylinklocktodownloadedcontainer _activitylinklocktodownloadedcontainer = null;
+public com.soldavio.distromel.incidencias.activitylinkvolumetrictodownloadedcontainer _activitylinkvolumetrictodownloadedcontainer = null;
+public com.soldavio.distromel.incidencias.activitylitterbinmenu _activitylitterbinmenu = null;
+public com.soldavio.distromel.incidencias.activitylitterbinsmap _activitylitterbinsmap = null;
+public com.soldavio.distromel.incidencias.activitymongps _activitymongps = null;
+public com.soldavio.distromel.incidencias.activitynfcread _activitynfcread = null;
+public com.soldavio.distromel.incidencias.activityopencloseincidences _activityopencloseincidences = null;
+public com.soldavio.distromel.incidencias.activityselectcoordinatesinmap _activityselectcoordinatesinmap = null;
+public com.soldavio.distromel.incidencias.activityselectincidence _activityselectincidence = null;
+public com.soldavio.distromel.incidencias.activityselectincidenceresource _activityselectincidenceresource = null;
+public com.soldavio.distromel.incidencias.activityshowphoto _activityshowphoto = null;
+public com.soldavio.distromel.incidencias.activitytakecreationincidencephoto _activitytakecreationincidencephoto = null;
+public com.soldavio.distromel.incidencias.activitytakeexecutionincidencephoto _activitytakeexecutionincidencephoto = null;
+public com.soldavio.distromel.incidencias.activityupdatebinlocation _activityupdatebinlocation = null;
+public com.soldavio.distromel.incidencias.activityupdatelitterbinlocation _activityupdatelitterbinlocation = null;
+public com.soldavio.distromel.incidencias.activityzoomphoto _activityzoomphoto = null;
+public com.soldavio.distromel.incidencias.appdbutils _appdbutils = null;
+public com.soldavio.distromel.incidencias.constants _constants = null;
+public com.soldavio.distromel.incidencias.getlicenseservice _getlicenseservice = null;
+public com.soldavio.distromel.incidencias.gpsservice _gpsservice = null;
+public com.soldavio.distromel.incidencias.httputils2service _httputils2service = null;
+public com.soldavio.distromel.incidencias.lasthourspositionsmap _lasthourspositionsmap = null;
+public com.soldavio.distromel.incidencias.lasthourspositionsmaposmdroid _lasthourspositionsmaposmdroid = null;
+public com.soldavio.distromel.incidencias.lastpositionmap _lastpositionmap = null;
+public com.soldavio.distromel.incidencias.lastpositionmaposmdroid _lastpositionmaposmdroid = null;
+public com.soldavio.distromel.incidencias.logger _logger = null;
+public com.soldavio.distromel.incidencias.scale _scale = null;
+public com.soldavio.distromel.incidencias.senddatatoserverservice _senddatatoserverservice = null;
+public com.soldavio.distromel.incidencias.shake _shake = null;
+public com.soldavio.distromel.incidencias.statemanager _statemanager = null;
+/**
+ * Resets the fields to empty strings and zero. This runs inside innerInitialize, so status is
+ * empty here and only becomes "OK" once _initialize finishes.
+ */
+public String  _class_globals() throws Exception{
+_status = "";
+_text = "";
+_counter = 0;
+return "";
+}
+/**
+ * innerInitialize runs _class_globals first, which blanks all three fields, so "OK" must be set
+ * afterwards. Calling _initialize again on the same object sets status back to "OK", text to empty
+ * and counter to zero.
+ */
+public String  _initialize(anywheresoftware.b4a.BA _ba) throws Exception{
+innerInitialize(_ba);
+_status = "OK";
+_text = "";
+_counter = (int) (0);
+return "";
+}
+// No subs are dispatched here; the sender is recorded and the lookup falls through.
+@Override
+public Object callSub(String subName, Object sender, Object[] args) throws Exception {
+BA.senderHolder.set(sender);
+// Always returns SubNotFound, so any sub name passed here resolves as missing.
+return BA.SubDelegator.SubNotFound;
+}
+}

@@ -28,6 +28,16 @@ public class cd2dcollection extends B4AClass.ImplB4AClass implements BA.SubDeleg
     public int _quality = 0;
     public boolean _isready = false;
     public String _title = "";
+    public String code = "";
+    public int addressId = 0;
+    public int zone = 0;
+    public int incidenceGroupCode = 0;
+    public int incidenceTypeCode = 0;
+    public int routeId = 0;
+    public String tag = "";
+    public int altitude = 0;
+    public long collectionDate = 0L;
+    public boolean removeContainer = false;
     public b4a.example.dateutils _dateutils = null;
     public com.soldavio.distromel.incidencias.main _main = null;
     public com.soldavio.distromel.incidencias.activityselectincidencetoclose _activityselectincidencetoclose = null;
@@ -130,6 +140,16 @@ _height = 0;
 _quality = 0;
 _isready = false;
 _title = "";
+code = "";
+addressId = 0;
+zone = 0;
+incidenceGroupCode = 0;
+incidenceTypeCode = 0;
+routeId = 0;
+tag = "";
+altitude = 0;
+collectionDate = 0L;
+removeContainer = false;
 return "";
 }
 public String  _initialize(anywheresoftware.b4a.BA ba) throws Exception{

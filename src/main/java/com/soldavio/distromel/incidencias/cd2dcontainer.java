@@ -41,6 +41,13 @@ public int _retrycount = 0;
 public String _pendingdata = "";
 public int _errorcode = 0;
 public String _lasttoken = "";
+public boolean _active = false;
+public boolean _belongclient = false;
+public int _capacity = 0;
+public String code = "";
+public int _containerid = 0;
+public long _statedate = 0L;
+public String tag = "";
 public b4a.example.dateutils _dateutils = null;
 public com.soldavio.distromel.incidencias.main _main = null;
 public com.soldavio.distromel.incidencias.activityselectincidencetoclose _activityselectincidencetoclose = null;
@@ -122,6 +129,13 @@ _retrycount = 0;
 _pendingdata = "";
 _errorcode = 0;
 _lasttoken = "";
+_active = false;
+_belongclient = false;
+_capacity = 0;
+code = "";
+_containerid = 0;
+_statedate = 0L;
+tag = "";
 return "";
 }
 public String  _initialize(anywheresoftware.b4a.BA _ba) throws Exception{

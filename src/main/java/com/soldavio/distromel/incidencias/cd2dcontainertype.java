@@ -21,6 +21,11 @@ public String _textb = "";
 public int _numberb = 0;
 public int _numberc = 0;
 public String _texta = "";
+public int capacity = 0;
+public int containerTypeId = 0;
+public String garbage = "";
+public int garbageId = 0;
+public String name = "";
 public b4a.example.dateutils _dateutils = null;
 public com.soldavio.distromel.incidencias.main _main = null;
 public com.soldavio.distromel.incidencias.activityselectincidencetoclose _activityselectincidencetoclose = null;
@@ -120,6 +125,11 @@ _textb = "";
 _numberb = 0;
 _numberc = 0;
 _texta = "";
+capacity = 0;
+containerTypeId = 0;
+garbage = "";
+garbageId = 0;
+name = "";
 return "";
 }
 

@@ -42,6 +42,7 @@ public String _customeraddress = "";
 public String _customerzone = "";
 public String _customeremail = "";
 public String _customernotes = "";
+public String _customercontact = "";
 public b4a.example.dateutils _dateutils = null;
 public com.soldavio.distromel.incidencias.main _main = null;
 public com.soldavio.distromel.incidencias.activityselectincidencetoclose _selectincidencetoclose = null;
@@ -121,6 +122,7 @@ _customeraddress = "";
 _customerzone = "";
 _customeremail = "";
 _customernotes = "";
+_customercontact = "";
 return "";
 }
 /**

@@ -36,6 +36,13 @@ public class cd2dcustomerservicecontainer extends B4AClass.ImplB4AClass implemen
     public String _lastname = "";
     public int _selectedindex = 0;
     public boolean _isready = false;
+    public boolean belongClient = false;
+    public String code = "";
+    public int containerTypeId = 0;
+    public String customerName = "";
+    public int customerServiceId = 0;
+    public long stateDate = 0L;
+    public String tag = "";
     public b4a.example.dateutils _dateutils = null;
     public com.soldavio.distromel.incidencias.main _main = null;
     public com.soldavio.distromel.incidencias.activityselectincidencetoclose _selectincidencetocloseactivity = null;
@@ -114,6 +121,13 @@ _lastcode = "";
 _lastname = "";
 _selectedindex = 0;
 _isready = false;
+belongClient = false;
+code = "";
+containerTypeId = 0;
+customerName = "";
+customerServiceId = 0;
+stateDate = 0L;
+tag = "";
 return "";
 }
 public String  _initialize(BA ba) throws Exception{

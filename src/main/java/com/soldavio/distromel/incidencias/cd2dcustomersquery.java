@@ -19,9 +19,9 @@ public class cd2dcustomersquery extends B4AClass.ImplB4AClass implements BA.SubD
      * These module references all start as null and are never assigned in this class.
      */
     public Common common = null;
-    public String textValueA = "";
-    public String textValueB = "";
-    public String textValueC = "";
+    public String _textvaluea = "";
+    public String _textvalueb = "";
+    public String _textvaluec = "";
     public dateutils dateUtils = null;
     public main mainActivity = null;
     public activityselectincidencetoclose selectIncidenceToCloseActivity = null;
@@ -114,9 +114,9 @@ private void innerInitialize(BA _ba) throws Exception {
  * is computed.
  */
 public String _class_globals() throws Exception{
-textValueA = "";
-textValueB = "";
-textValueC = "";
+_textvaluea = "";
+_textvalueb = "";
+_textvaluec = "";
 return "";
 }
 /**
@@ -125,9 +125,9 @@ return "";
  */
 public String  _initialize(BA _ba) throws Exception{
 innerInitialize(_ba);
-textValueA = "";
-textValueB = "";
-textValueC = "";
+_textvaluea = "";
+_textvalueb = "";
+_textvaluec = "";
 return "";
 }
 @Override

@@ -43,6 +43,11 @@ public String _time_stamp = "";
  */
 public double _first_customer_id = 0;
 public double _last_customer_id = 0;
+public boolean appLogger = false;
+public double changeBinCodeActivity = 0;
+public double enableDisableBinActivity = 0;
+public String observations = "";
+public int routeId = 0;
 /**
  * None of these module references is assigned in this class. They stay null unless set from
  * outside.
@@ -124,6 +129,11 @@ _route_name = "";
 _time_stamp = "";
 _first_customer_id = 0;
 _last_customer_id = 0;
+appLogger = false;
+changeBinCodeActivity = 0;
+enableDisableBinActivity = 0;
+observations = "";
+routeId = 0;
 return "";
 }
 /**

@@ -33,6 +33,8 @@ public class cequipmentresourceicon extends B4AClass.ImplB4AClass implements BA.
  public anywheresoftware.b4a.keywords.Common __c = null;
 public int _counter = 0;
 public String _text = "";
+public int elementId = 0;
+public String icon = "";
 public b4a.example.dateutils _dateutils = null;
 public com.soldavio.distromel.incidencias.main _main = null;
 public com.soldavio.distromel.incidencias.activityselectincidencetoclose _activityselectincidencetoclose = null;
@@ -106,6 +108,8 @@ public com.soldavio.distromel.incidencias.statemanager _statemanager = null;
 public String  _class_globals() throws Exception{
 _counter = 0;
 _text = "";
+elementId = 0;
+icon = "";
 return "";
 }
 /**

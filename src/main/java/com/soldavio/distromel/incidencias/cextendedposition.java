@@ -61,6 +61,28 @@ public String _stringvalue2 = "";
 public String _stringvalue3 = "";
 public String _stringvalue4 = "";
 public int _intvalue13 = 0;
+public double altitude = 0;
+public int averageSpeed = 0;
+public int course = 0;
+public String date = "";
+public int deviceId = 0;
+public int distance = 0;
+public byte fix = 0;
+public int ID = 0;
+public double latitude = 0;
+public double longitude = 0;
+public int maximumAcceleration = 0;
+public int maximumDeceleration = 0;
+public int maximumSpeed = 0;
+public int minimumSpeed = 0;
+public int positionId = 0;
+public String resource = "";
+public int resourceId = 0;
+public int sended = 0;
+public String SendedDate = "";
+public int speed = 0;
+public String staff = "";
+public int timeSpan = 0;
 /**
  * Nothing in this class assigns these module references, so they stay null unless set from
  * outside.
@@ -158,6 +180,28 @@ _stringvalue2 = "";
 _stringvalue3 = "";
 _stringvalue4 = "";
 _intvalue13 = 0;
+altitude = 0;
+averageSpeed = 0;
+course = 0;
+date = "";
+deviceId = 0;
+distance = 0;
+fix = (byte) 0;
+ID = 0;
+latitude = 0;
+longitude = 0;
+maximumAcceleration = 0;
+maximumDeceleration = 0;
+maximumSpeed = 0;
+minimumSpeed = 0;
+positionId = 0;
+resource = "";
+resourceId = 0;
+sended = 0;
+SendedDate = "";
+speed = 0;
+staff = "";
+timeSpan = 0;
 return "";
 }
 /**

@@ -4,8 +4,7 @@ import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 
 /**
- * Holds a status string, a text and an integer counter. After _initialize they start as "OK", ""
- * and 0.
+ * Holds a failure record: its result code (_status, 0 = OK), message and record id.
  */
 public class cfailurerecord extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     /**
@@ -35,9 +34,11 @@ public class cfailurerecord extends B4AClass.ImplB4AClass implements BA.SubDeleg
 
  
     public anywheresoftware.b4a.keywords.Common __c = null;
-public String _status = "";
+public int _status = 0;
 public String _text = "";
 public int _counter = 0;
+public String _message = "";
+public String _recordid = "";
 /**
  * These module references start as null, and nothing in this class assigns them.
  */
@@ -108,23 +109,23 @@ public com.soldavio.distromel.incidencias.senddatatoserverservice _senddatatoser
 public com.soldavio.distromel.incidencias.shake _shake = null;
 public com.soldavio.distromel.incidencias.statemanager _statemanager = null;
 /**
- * Resets the fields to empty strings and zero. This runs inside innerInitialize, so status is
- * empty here and only becomes "OK" once _initialize finishes.
+ * Resets the fields to empty strings and zero.
  */
 public String  _class_globals() throws Exception{
-_status = "";
+_status = 0;
 _text = "";
 _counter = 0;
+_message = "";
+_recordid = "";
 return "";
 }
 /**
- * innerInitialize runs _class_globals first, which blanks all three fields, so "OK" must be set
- * afterwards. Calling _initialize again on the same object sets status back to "OK", text to empty
- * and counter to zero.
+ * Calling _initialize again on the same object sets status back to 0, text to empty and counter
+ * to zero.
  */
 public String  _initialize(anywheresoftware.b4a.BA _ba) throws Exception{
 innerInitialize(_ba);
-_status = "OK";
+_status = (int) (0);
 _text = "";
 _counter = (int) (0);
 return "";

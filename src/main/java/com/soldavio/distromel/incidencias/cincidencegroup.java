@@ -41,6 +41,9 @@ public class cincidencegroup extends B4AClass.ImplB4AClass implements BA.SubDele
 public int _pageindex = 0;
 public int _lastindex = 0;
 public String _text = "";
+public int code = 0;
+public String description = "";
+public int id = 0;
 /**
  * These references start null, and nothing in this class assigns them.
  */
@@ -117,6 +120,9 @@ public String _class_globals() throws Exception{
 _pageindex = 0;
 _lastindex = 0;
 _text = "";
+code = 0;
+description = "";
+id = 0;
 return "";
 }
 /**

@@ -45,6 +45,10 @@ public int _intvalue1 = 0;
 public int _intvalue2 = 0;
 public String _textvalue = "";
 public int _intvalue3 = 0;
+public int code = 0;
+public String description = "";
+public int groupCode = 0;
+public int id = 0;
 public dateutils _dateutils = null;
 /**
  * These module references start as null, and none of the methods shown here reads them.
@@ -122,6 +126,10 @@ _intvalue1 = (int) (0);
 _intvalue2 = (int) (0);
 _textvalue = "";
 _intvalue3 = (int) (0);
+code = 0;
+description = "";
+groupCode = 0;
+id = 0;
 return "";
 }
 /**

@@ -145,7 +145,7 @@ return false;
  }
 }
 /**
- * Repeats the success test on the state left by the last _parse or _isSuccess, without parsing
+ * Repeats the success test on the state left by the last parseResult or _isSuccess, without parsing
  * again. It returns false if the test throws.
  */
 public boolean _getbooleanresult_2() throws Exception{
@@ -159,28 +159,28 @@ anywheresoftware.b4a.keywords.Common.LogImpl("468681749",BA.ObjectToString(anywh
  };
 return _r;
 }
-// Returns the failure record at the given index; recordResult stays -1 when there is no such record.
-public com.soldavio.distromel.incidencias.cfailurerecord  _getfailurerecord(int _recordindex) throws Exception{
+// Returns the failure record at the given index; _status (RecordResult) stays -1 when there is no such record.
+public com.soldavio.distromel.incidencias.cfailurerecord  _getresultitem(int _recordindex) throws Exception{
 com.soldavio.distromel.incidencias.cfailurerecord _r = null;
 anywheresoftware.b4a.objects.collections.Map _record = null;
 _r = new com.soldavio.distromel.incidencias.cfailurerecord();
 _record = new anywheresoftware.b4a.objects.collections.Map();
 _r._initialize(ba);
-_r._recordresult = (int) (-1);
+_r._status = (int) (-1);
 // Only the upper bound is tested, so the index must not be negative. With 2 records, index 2
-// returns a record whose recordResult is -1 and whose other fields are unset.
+// returns a record whose _status is -1 and whose other fields are unset.
 if (_failurerecords.getSize()>_recordindex) { 
 _record.Initialize();
 // Each failure record is expected to be a JSON object with RecordResult, Message and RecordId
 // keys.
 _record = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_failurerecords.Get(_recordindex)));
-_r._recordresult = (int) (BA.ObjectToNumber(_record.Get((Object)("RecordResult"))));
+_r._status = (int) (BA.ObjectToNumber(_record.Get((Object)("RecordResult"))));
 _r._message = BA.ObjectToString(_record.Get((Object)("Message")));
 _r._recordid = BA.ObjectToString(_record.Get((Object)("RecordId")));
  };
 return _r;
 }
-public com.soldavio.distromel.incidencias.coperationresult  _parse(String _jsonresult) throws Exception{
+public com.soldavio.distromel.incidencias.coperationresult  parseResult(String _jsonresult) throws Exception{
 anywheresoftware.b4a.objects.collections.JSONParser _parser = null;
 anywheresoftware.b4a.objects.collections.Map _jsonmap = new anywheresoftware.b4a.objects.collections.Map();
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
@@ -205,7 +205,7 @@ innerInitialize(_ba);
 _failurerecords.Initialize();
 _errormessage = "";
 // This runs after _class_globals has set the result to 0, so a fresh instance starts with 1 until
-// _parse replaces it.
+// parseResult replaces it.
 _result = (int) (1);
 return "";
 }

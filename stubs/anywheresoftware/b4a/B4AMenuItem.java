@@ -1,0 +1,11 @@
+// Stand-in for the B4A runtime: B4AMenuItem, an options-menu entry that the activities read in onCreateOptionsMenu.
+package anywheresoftware.b4a;
+
+import android.graphics.drawable.Drawable;
+
+public class B4AMenuItem {
+	public CharSequence title;
+	public Drawable drawable;
+	public String eventName;
+	public boolean addToBar;
+}

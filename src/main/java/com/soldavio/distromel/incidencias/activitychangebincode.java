@@ -907,7 +907,7 @@ _opres = new coperationresult();
 _opres._initialize(processBA);
 // Suspends until the "complete" event raised for this call. result[0] carries its boolean success,
 // and _opres is filled by the call before resuming at state 13.
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, (Object)(_serv._updatecontainercodes(_contlist,_contcodes,_opres)));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, (Object)(_serv._updatecontainerscodes(_contlist,_contcodes,_opres)));
 this.state = 13;
 return;
 case 13:
@@ -972,7 +972,7 @@ mostCurrent._lb2.setText(BA.ObjectToCharSequence(""));
  }else {
 // Result codes 0, 1 and 13 map to cases 0, 1 and 2. Any other code shows the server message from
 // _opres.
-switch (BA.switchObjectToInt(_opres._getresult(0)._resultcode,0,1,13)) {
+switch (BA.switchObjectToInt(_opres._getresultitem(0)._status,0,1,13)) {
 case 0: {
 anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._lang.GetText("Codigo Actualizado!")),BA.ObjectToCharSequence(mostCurrent._main._lang.GetText("MODIFICAR CODIGO")),mostCurrent._main._lang.GetText("OK"),"","",(Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 mostCurrent._lb2.setText(BA.ObjectToCharSequence(""));
@@ -984,13 +984,13 @@ case 2: {
 anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._lang.GetText("Error al actualizar codigo")+anywheresoftware.b4a.keywords.Common.Chr((int) (13))+anywheresoftware.b4a.keywords.Common.Chr((int) (10))+mostCurrent._main._lang.GetText("No existe un contenedor con el TAG introducido en la base de datos del sistema")),BA.ObjectToCharSequence(mostCurrent._main._lang.GetText("MODIFICAR CODIGO")),mostCurrent._main._lang.GetText("OK"),"","",(Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
  break; }
 default: {
-anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._lang.GetText("Error al actualizar codigo")+anywheresoftware.b4a.keywords.Common.Chr((int) (13))+anywheresoftware.b4a.keywords.Common.Chr((int) (10))+mostCurrent._main._lang.GetText("Respuesta de Servidor Desconocida!")+anywheresoftware.b4a.keywords.Common.Chr((int) (13))+anywheresoftware.b4a.keywords.Common.Chr((int) (10))+_opres._message),BA.ObjectToCharSequence(mostCurrent._main._lang.GetText("MODIFICAR CODIGO")),mostCurrent._main._lang.GetText("OK"),"","",(Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._lang.GetText("Error al actualizar codigo")+anywheresoftware.b4a.keywords.Common.Chr((int) (13))+anywheresoftware.b4a.keywords.Common.Chr((int) (10))+mostCurrent._main._lang.GetText("Respuesta de Servidor Desconocida!")+anywheresoftware.b4a.keywords.Common.Chr((int) (13))+anywheresoftware.b4a.keywords.Common.Chr((int) (10))+_opres._errormessage),BA.ObjectToCharSequence(mostCurrent._main._lang.GetText("MODIFICAR CODIGO")),mostCurrent._main._lang.GetText("OK"),"","",(Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
  break; }
 }
 ;
  };
  }else {
-anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._lang.GetText("Error al reposicionar contenedor")+anywheresoftware.b4a.keywords.Common.Chr((int) (13))+anywheresoftware.b4a.keywords.Common.Chr((int) (10))+mostCurrent._main._lang.GetText("Respuesta de Servidor Desconocida!")+anywheresoftware.b4a.keywords.Common.Chr((int) (13))+anywheresoftware.b4a.keywords.Common.Chr((int) (10))+_opres._message),BA.ObjectToCharSequence(mostCurrent._main._lang.GetText("Reposicionar Contenedor")),mostCurrent._main._lang.GetText("OK"),"","",(Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._lang.GetText("Error al reposicionar contenedor")+anywheresoftware.b4a.keywords.Common.Chr((int) (13))+anywheresoftware.b4a.keywords.Common.Chr((int) (10))+mostCurrent._main._lang.GetText("Respuesta de Servidor Desconocida!")+anywheresoftware.b4a.keywords.Common.Chr((int) (13))+anywheresoftware.b4a.keywords.Common.Chr((int) (10))+_opres._errormessage),BA.ObjectToCharSequence(mostCurrent._main._lang.GetText("Reposicionar Contenedor")),mostCurrent._main._lang.GetText("OK"),"","",(Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
  };
 return "";
 }

@@ -492,13 +492,13 @@ if (_firsttime==anywheresoftware.b4a.keywords.Common.True) {
 if (mostCurrent._myutils.isBlackBerry(mostCurrent.activityBA)) { 
 mostCurrent._contentchooser.Initialize("chooser");};
  };
-_dtdate = anywheresoftware.b4a.keywords.Common.DateTime.DateParse(BA.NumberToString(_incidence._creationdate));
+_dtdate = anywheresoftware.b4a.keywords.Common.DateTime.DateParse(BA.NumberToString(_incidence.creationDate));
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd/MM/yyyy HH:mm");
 _sdatec = anywheresoftware.b4a.keywords.Common.DateTime.Date(_dtdate);
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyyyMMddHHmmss");
 // A scale below 8 gets size 20, otherwise 26. _defaulttextsize records this so the lb1 tap
 // handlers can return to it.
-if (mostCurrent._scale._scale1(mostCurrent.activityBA)<8) { 
+if (mostCurrent._scale._getscale(mostCurrent.activityBA)<8) { 
 mostCurrent._lb1.setTextSize((float) (20));
 mostCurrent._lbapplicant.setTextSize((float) (20));
  }else {
@@ -506,7 +506,7 @@ mostCurrent._lb1.setTextSize((float) (26));
 mostCurrent._lbapplicant.setTextSize((float) (26));
  };
 _defaulttextsize = (int) (mostCurrent._lb1.getTextSize());
-mostCurrent._lb1.setText(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Fecha Creacion: ")+_sdatec+"\n\n"+mostCurrent._main._translator.GetText("Grupo Inc: ")+_incidence._incidencegroup+"\n"+mostCurrent._main._translator.GetText("Incidencia: ")+_incidence._incidencename+"\n\n"+mostCurrent._main._translator.GetText("Direccion: ")+_incidence._street+" "+_incidence._streetnumber+"\n"+_incidence._city+"\n\nUsuario creacion: "+_incidence._creationuser+"\n\n"+mostCurrent._main._translator.GetText("Observaciones:")+_incidence._remarks));
+mostCurrent._lb1.setText(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Fecha Creacion: ")+_sdatec+"\n\n"+mostCurrent._main._translator.GetText("Grupo Inc: ")+_incidence._incidencegroup+"\n"+mostCurrent._main._translator.GetText("Incidencia: ")+_incidence._incidencedescription+"\n\n"+mostCurrent._main._translator.GetText("Direccion: ")+_incidence.address+" "+_incidence._vialnumber+"\n"+_incidence.municipality+"\n\nUsuario creacion: "+_incidence._creationusername+"\n\n"+mostCurrent._main._translator.GetText("Observaciones:")+_incidence._remarks));
 // Both Java null and the text "null" in any case count as missing. A name is followed by a space,
 // so a name without a surname keeps a trailing space.
 if (_incidence._applicantname!= null && _incidence._applicantname.equalsIgnoreCase("null")==false) { 
@@ -786,14 +786,14 @@ if (true) break;
 public static String  _startresolutionresult(boolean _success,com.soldavio.distromel.incidencias.coperationresult _opres) throws Exception{
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 if (_success==anywheresoftware.b4a.keywords.Common.True) { 
-if (_opres._resultcode==0) { 
+if (_opres._result==0) { 
 anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Comienzo de resolucion de la incidencia registrado!")),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Modificar Estado Incidencia")),mostCurrent._main._translator.GetText("OK"),"","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 _incidence._status = 5;
  }else {
 // switchObjectToInt gives the position of errorcode in the list 0,1,11,12,13,14. So 11 reaches
 // case 2 and 14 reaches case 5, and any other code goes to default, which also shows the server
 // message. Only the first error entry is read.
-switch (BA.switchObjectToInt(_opres._geterror((int) (0))._errorcode,0,1,11,12,13,14)) {
+switch (BA.switchObjectToInt(_opres._getresultitem((int) (0))._status,0,1,11,12,13,14)) {
 // An error code of 0 with a non-zero result code is treated like a full success.
 case 0: {
 anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Comienzo de resolucion de la incidencia registrado!")),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Modificar Estado Incidencia")),mostCurrent._main._translator.GetText("OK"),"","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
@@ -815,7 +815,7 @@ case 5: {
 anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Error ")+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (13)))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)))+mostCurrent._main._translator.GetText("El CODIGO ya existe en la base de datos")),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Modificar Estado Incidencia")),mostCurrent._main._translator.GetText("OK"),"","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
  break; }
 default: {
-anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Error ")+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (13)))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)))+mostCurrent._main._translator.GetText("Respuesta de Servidor Desconocida!")+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (13)))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)))+_opres._message),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Modificar Estado Incidencia")),mostCurrent._main._translator.GetText("OK"),"","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Error ")+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (13)))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)))+mostCurrent._main._translator.GetText("Respuesta de Servidor Desconocida!")+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (13)))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)))+_opres._errormessage),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Modificar Estado Incidencia")),mostCurrent._main._translator.GetText("OK"),"","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
  break; }
 }
 ;
@@ -908,7 +908,7 @@ int _i = 0;
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 _tmplist = new anywheresoftware.b4a.objects.collections.List();
 if (_success==anywheresoftware.b4a.keywords.Common.True) { 
-if (_opres._resultcode==0) { 
+if (_opres._result==0) { 
 anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Incidencia Cerrada!")),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Cerrar Incidencia")),mostCurrent._main._translator.GetText("OK"),"","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 _incidence._status = 4;
 _tmplist.Initialize();
@@ -947,7 +947,7 @@ mostCurrent._activity.Finish();
  }else {
 // Same mapping as in startresolutionresult: the position of errorcode in 0,1,11,12,13,14, so 13
 // reaches case 4.
-switch (BA.switchObjectToInt(_opres._geterror((int) (0))._errorcode,0,1,11,12,13,14)) {
+switch (BA.switchObjectToInt(_opres._getresultitem((int) (0))._status,0,1,11,12,13,14)) {
 // Error code 0 counts as closed. Unlike the resultcode 0 path, it empties the whole selection list
 // instead of dropping only this incidence.
 case 0: {
@@ -957,7 +957,7 @@ mostCurrent._activityselectincidencetoclose._incidencelist.Clear();
 mostCurrent._activity.Finish();
  break; }
 case 1: {
-anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Error ")+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (13)))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)))+mostCurrent._main._translator.GetText("La operacion no se completo!")+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (13)))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)))+_opres._geterror((int) (0))._errormessage),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Cerrar Incidencia")),mostCurrent._main._translator.GetText("OK"),"","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Error ")+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (13)))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)))+mostCurrent._main._translator.GetText("La operacion no se completo!")+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (13)))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)))+_opres._getresultitem((int) (0))._message),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Cerrar Incidencia")),mostCurrent._main._translator.GetText("OK"),"","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
  break; }
 case 2: {
 anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Error ")+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (13)))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)))+mostCurrent._main._translator.GetText("El TAG ya existe en la base de datos")),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Cerrar Incidencia")),mostCurrent._main._translator.GetText("OK"),"","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
@@ -972,7 +972,7 @@ case 5: {
 anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Error ")+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (13)))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)))+mostCurrent._main._translator.GetText("El CODIGO ya existe en la base de datos")),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Cerrar Incidencia")),mostCurrent._main._translator.GetText("OK"),"","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
  break; }
 default: {
-anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Error ")+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (13)))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)))+mostCurrent._main._translator.GetText("Respuesta de Servidor Desconocida!")+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (13)))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)))+_opres._message),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Cerrar Incidencia")),mostCurrent._main._translator.GetText("OK"),"","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Error ")+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (13)))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)))+mostCurrent._main._translator.GetText("Respuesta de Servidor Desconocida!")+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (13)))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)))+_opres._errormessage),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Cerrar Incidencia")),mostCurrent._main._translator.GetText("OK"),"","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
  break; }
 }
 ;

@@ -660,7 +660,7 @@ _selecteddevice = (activitycreateincidence._btnameandmac)(_discovereddevices.Get
 // The name and MAC are committed so the next create restores this device.
 mostCurrent._statemanager.setValue(mostCurrent.activityBA,mostCurrent._constants._textsetting2,_selecteddevice.Name);
 mostCurrent._statemanager.setValue(mostCurrent.activityBA,mostCurrent._constants._textsetting1,_selecteddevice.Mac);
-mostCurrent._statemanager.Commit(mostCurrent.activityBA);
+mostCurrent._statemanager._savesettings(mostCurrent.activityBA);
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Intentando conectar a: ")+_selecteddevice.Name+" ("+_selecteddevice.Mac+")"));
 // The outcome arrives in _serial1_connected, which hides this progress dialog.
 mostCurrent._serial.Connect(processBA,_selecteddevice.Mac);
@@ -819,11 +819,11 @@ _bintypeselected = (clitterbintype)(parent._bintypes.Get(parent.mostCurrent._spn
 
 case 13:
 this.state = 22;
-_bin.latitude = parent._selectedlatitude;
-_bin.longitude = parent._selectedlongitude;
-_bin.typeId = _bintypeselected.typeId;
+_bin._latitude = parent._selectedlatitude;
+_bin._longitude = parent._selectedlongitude;
+_bin._litterbintypeid = _bintypeselected.litterBinTypeId;
 _bin.code = parent.mostCurrent._edittext2.getText();
-_bin.reference = parent.mostCurrent._edittext1.getText();
+_bin.code = parent.mostCurrent._edittext1.getText();
 _bin.tag = parent.mostCurrent._lb4.getText();
 _serv = new cappwebservices();
 _binlist = new anywheresoftware.b4a.objects.collections.List();
@@ -839,7 +839,7 @@ parent._timeouttimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 _opres = new coperationresult();
 _opres._initialize(processBA);
 // _opres is passed in here and read again once the flow resumes at state 29.
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, (Object)(_serv._insertlitterbins(_binlist,_opres)));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, (Object)(_serv.insertLitterBins(_binlist,_opres)));
 this.state = 29;
 return;
 case 29:
@@ -852,8 +852,8 @@ case 15:
 this.state = 16;
 _bin._initialize(processBA);
 // The GPS path uses the module's current position, not the map pick.
-_bin.latitude = parent.mostCurrent._gpsservice._gpsmodule.getLatitude();
-_bin.longitude = parent.mostCurrent._gpsservice._gpsmodule.getLongitude();
+_bin._latitude = parent.mostCurrent._gpsservice._gpsmodule.getLatitude();
+_bin._longitude = parent.mostCurrent._gpsservice._gpsmodule.getLongitude();
 if (true) break;
 
 case 16:
@@ -870,9 +870,9 @@ _bintypeselected = (clitterbintype)(parent._bintypes.Get(parent.mostCurrent._spn
 
 case 19:
 this.state = 22;
-_bin.typeId = _bintypeselected.typeId;
+_bin._litterbintypeid = _bintypeselected.litterBinTypeId;
 _bin.code = parent.mostCurrent._edittext2.getText();
-_bin.reference = parent.mostCurrent._edittext1.getText();
+_bin.code = parent.mostCurrent._edittext1.getText();
 _bin.tag = parent.mostCurrent._lb4.getText();
 _serv = new cappwebservices();
 _binlist = new anywheresoftware.b4a.objects.collections.List();
@@ -885,7 +885,7 @@ parent._timeouttimer.Initialize(processBA,"Timer2",(long) (60*1000));
 parent._timeouttimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 _opres = new coperationresult();
 _opres._initialize(processBA);
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, (Object)(_serv._insertlitterbins(_binlist,_opres)));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, (Object)(_serv.insertLitterBins(_binlist,_opres)));
 this.state = 30;
 return;
 case 30:
@@ -1031,14 +1031,14 @@ _timeouttimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 if (_result) { 
 // A resultCode of 0 means the whole operation succeeded. Otherwise only the first result item is
 // checked, which matches the single-bin list that was sent.
-if (_opres.resultCode==0) { 
+if (_opres._result==0) { 
 anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Papelera Creada!")),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Crear Papelera")),mostCurrent._main._translator.GetText("OK"),"","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 // The tag label is cleared after a create, so the next bin needs a fresh read.
 mostCurrent._lb4.setText(BA.ObjectToCharSequence(""));
  }else {
 // The codes 0, 1, 11, 12, 13 and 14 map to cases 0 to 5 in that order, and any other code goes to
 // default. For example, code 12 gives case 3, the duplicate-reference message.
-switch (BA.switchObjectToInt(_opres.getResultItem((int) (0)).code,0,1,11,12,13,14)) {
+switch (BA.switchObjectToInt(_opres._getresultitem((int) (0))._status,0,1,11,12,13,14)) {
 case 0:
 anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Papelera Creada!")),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Crear Papelera")),mostCurrent._main._translator.GetText("OK"),"","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 mostCurrent._lb4.setText(BA.ObjectToCharSequence(""));
@@ -1059,7 +1059,7 @@ case 5:
 anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Error al crear papelera")+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (13)))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)))+mostCurrent._main._translator.GetText("El CODIGO ya existe en la base de datos")),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Crear Papelera")),mostCurrent._main._translator.GetText("OK"),"","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
  break;
 default:
-anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Error al crear papelera")+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (13)))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)))+mostCurrent._main._translator.GetText("Respuesta de Servidor Desconocida!")+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (13)))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)))+_opres.message),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Crear Contenedor")),mostCurrent._main._translator.GetText("OK"),"","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Error al crear papelera")+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (13)))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)))+mostCurrent._main._translator.GetText("Respuesta de Servidor Desconocida!")+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (13)))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)))+_opres._errormessage),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Crear Contenedor")),mostCurrent._main._translator.GetText("OK"),"","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
  break;
 }
 ;

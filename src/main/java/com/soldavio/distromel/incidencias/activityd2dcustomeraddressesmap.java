@@ -797,7 +797,7 @@ _thecustomer = (cd2dcustomeraddress)(_customerlist.Get(_i));
 if ((_thecustomer.longitude!=0) && (_thecustomer.latitude!=0)) { 
 // The multi-line snippet fills lb2 in the info window, and the upper-cased name used as title
 // fills lb1. Address and city are joined with no separator.
-_markertitle = mostCurrent._main._translator.GetText("Cliente   : ")+_thecustomer.name+"\n"+mostCurrent._main._translator.GetText("Residuo   : ")+_thecustomer.residue+"\n"+_thecustomer.address+_thecustomer.city+"\n"+_thecustomer.postalCode;
+_markertitle = mostCurrent._main._translator.GetText("Cliente   : ")+_thecustomer.name+"\n"+mostCurrent._main._translator.GetText("Residuo   : ")+_thecustomer.garbage+"\n"+_thecustomer.address+_thecustomer.municipality+"\n"+_thecustomer.postalCode;
 _marker = new MarkerOptions();
 _marker.Initialize();
 _marker.Position2(_thecustomer.latitude,_thecustomer.longitude).Snippet(_markertitle).Title(_thecustomer.name.toUpperCase()).Visible(Common.True);

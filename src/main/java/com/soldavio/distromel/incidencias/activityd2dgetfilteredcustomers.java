@@ -524,7 +524,7 @@ cd2dcustomer _customer = (cd2dcustomer) _customerlist.Get(_i);
 // string concatenation gives for null.
 String _text = main._translator.GetText("Cliente   : ") + _customer._customername + "\n"
         + main._translator.GetText("Codigo    : ") + _customer._customercode + "\n"
-        + main._translator.GetText("Cif           : ") + _customer._customercif + "\n"
+        + main._translator.GetText("Cif           : ") + _customer._customeraddress + "\n"
         + main._translator.GetText("Contacto : ") + _customer._customercontact + "\n"
         + main._translator.GetText("Observ.   : ") + _customer._customernotes;
 mostCurrent._clv._add2(_text, _i);

@@ -525,7 +525,7 @@ if (true) break;
 
 case 4:
 this.state = 5;
-parent._garbages = parent.mostCurrent._appdbutils.getGarbages(parent.mostCurrent.activityBA,parent.mostCurrent._appdbutils.getDatabase(parent.mostCurrent.activityBA),(int) (1000));
+parent._garbages = parent.mostCurrent._appdbutils._getgarbages(parent.mostCurrent.activityBA,parent.mostCurrent._appdbutils._getdatabase(parent.mostCurrent.activityBA),(int) (1000));
 if (true) break;
 
 case 5:
@@ -761,7 +761,7 @@ if (_result) {
 // are left in place.
 _customeraddresses = _returnedcustomeraddresses;
 anywheresoftware.b4a.keywords.Common.LogImpl("429884429","Rest_GetD2dRouteCustomerAddresses Num= "+BA.NumberToString(_returnedcustomeraddresses.getSize()),0);
-mostCurrent._clv.clear();
+mostCurrent._clv._clear();
 // An empty result leaves the list view cleared and shows nothing.
 if (_customeraddresses.getSize()>0) { 
 _refreshlist();
@@ -811,7 +811,7 @@ if (_accion>-1) {
 if (_accion==0) { 
 // _position indexes _customeraddresses directly. This relies on _refreshlist adding list items in
 // the same order as that list.
-mostCurrent._d2dinsertcollectionactivity._routeaddress = (cd2droutecustomeraddress)(_customeraddresses.Get(_position));
+mostCurrent._d2dinsertcollectionactivity._routecustomeraddress = (cd2droutecustomeraddress)(_customeraddresses.Get(_position));
 mostCurrent._d2dinsertcollectionactivity._selectionmode = (int) (0);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._d2dinsertcollectionactivity.getObject()));
  }else 
@@ -844,7 +844,7 @@ _routecustomeraddress = (cd2droutecustomeraddress)(_customeraddresses.Get(_posit
 _navintent = new anywheresoftware.b4a.objects.IntentWrapper();
 // The view URI carries the address's latitude and longitude separated by a comma. If no app can
 // handle the intent, the catch below shows an error instead of crashing.
-_navintent.Initialize("android.intent.action.VIEW","google.streetview:cbll="+BA.NumberToString(_routecustomeraddress.latitude)+","+BA.NumberToString(_routecustomeraddress.longitude));
+_navintent.Initialize("android.intent.action.VIEW","google.streetview:cbll="+BA.NumberToString(_routecustomeraddress._latitude)+","+BA.NumberToString(_routecustomeraddress._longitude));
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_navintent.getObject()));
 } catch (Exception e) {
 processBA.setLastException(e);
@@ -861,7 +861,7 @@ try {
 // below.
 _routecustomeraddress = (cd2droutecustomeraddress)(_customeraddresses.Get(_position));
 _navintent = new anywheresoftware.b4a.objects.IntentWrapper();
-_navintent.Initialize("android.intent.action.VIEW","google.navigation:ll="+BA.NumberToString(_routecustomeraddress.latitude)+","+BA.NumberToString(_routecustomeraddress.longitude)+"&mode=c");
+_navintent.Initialize("android.intent.action.VIEW","google.navigation:ll="+BA.NumberToString(_routecustomeraddress._latitude)+","+BA.NumberToString(_routecustomeraddress._longitude)+"&mode=c");
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_navintent.getObject()));
 } catch (Exception e) {
 processBA.setLastException(e);
@@ -874,14 +874,14 @@ public static String  _refreshlist() throws Exception{
 String _s = "";
 cd2droutecustomeraddress _myrouteaddress = null;
 int _n = 0;
-mostCurrent._clv.clear();
-mostCurrent._clv.textColor = anywheresoftware.b4a.keywords.Common.Colors.Black;
-mostCurrent._clv.backgroundColor = anywheresoftware.b4a.keywords.Common.Colors.White;
+mostCurrent._clv._clear();
+mostCurrent._clv._textcolor = anywheresoftware.b4a.keywords.Common.Colors.Black;
+mostCurrent._clv._backgroundcolor = anywheresoftware.b4a.keywords.Common.Colors.White;
 // Small scales get 17-point text, and scales of 8 or more get 26.
 if (mostCurrent._scale._getscale(mostCurrent.activityBA)<8) { 
-mostCurrent._clv.textSize = (int) (17);
+mostCurrent._clv._textsize = (int) (17);
  }else {
-mostCurrent._clv.textSize = (int) (26);
+mostCurrent._clv._textsize = (int) (26);
  };
 if (_customeraddresses.getSize()>0) { 
 {
@@ -893,13 +893,13 @@ _myrouteaddress = new cd2droutecustomeraddress();
 _myrouteaddress = (cd2droutecustomeraddress)(_customeraddresses.Get(_n));
 // Each item has five lines: customer, residue, street and number, municipality, then the collected
 // state. The item value is the index n, which _clv_itemclick receives as its position.
-_s = mostCurrent._main._translator.GetText("Cliente    : ")+_myrouteaddress.customerName+anywheresoftware.b4a.keywords.Common.CRLF+mostCurrent._main._translator.GetText("Residuo   : ")+_myrouteaddress.residue+anywheresoftware.b4a.keywords.Common.CRLF+mostCurrent._main._translator.GetText("Direccion : ")+_myrouteaddress.address+" "+_myrouteaddress.addressNumber+anywheresoftware.b4a.keywords.Common.CRLF+mostCurrent._main._translator.GetText("Municipio : ")+_myrouteaddress.municipality;
-if (_myrouteaddress.Collected==anywheresoftware.b4a.keywords.Common.True) { 
+_s = mostCurrent._main._translator.GetText("Cliente    : ")+_myrouteaddress._customername+anywheresoftware.b4a.keywords.Common.CRLF+mostCurrent._main._translator.GetText("Residuo   : ")+_myrouteaddress._wastetype+anywheresoftware.b4a.keywords.Common.CRLF+mostCurrent._main._translator.GetText("Direccion : ")+_myrouteaddress.address+" "+_myrouteaddress._addressnumber+anywheresoftware.b4a.keywords.Common.CRLF+mostCurrent._main._translator.GetText("Municipio : ")+_myrouteaddress.municipality;
+if (_myrouteaddress.isCollected==anywheresoftware.b4a.keywords.Common.True) { 
 _s = _s+anywheresoftware.b4a.keywords.Common.CRLF+mostCurrent._main._translator.GetText("RECOGIDO");
  }else {
 _s = _s+anywheresoftware.b4a.keywords.Common.CRLF+mostCurrent._main._translator.GetText("NO RECOGIDO");
  };
-mostCurrent._clv.addItem(_s,_n);
+mostCurrent._clv._add2(_s,_n);
  }
 };
  };
@@ -927,7 +927,7 @@ final int limit10 = (int) (_routes.getSize()-1);
 _n = (int) (0) ;
 for (;(step10 > 0 && _n <= limit10) || (step10 < 0 && _n >= limit10) ;_n = ((int)(0 + _n + step10))  ) {
 _myroute = (cd2droute)(_routes.Get(_n));
-mostCurrent._spnroutes.Add(_myroute.routeName);
+mostCurrent._spnroutes.Add(_myroute._route_name);
  }
 };
  };
@@ -981,7 +981,7 @@ case 0:
 this.state = 1;
 // The old route's customers are removed before downloading. If the new download fails, the list
 // stays empty.
-parent.mostCurrent._clv.clear();
+parent.mostCurrent._clv._clear();
 // This empties the current list object in place, including when that object was handed to the map
 // activity.
 parent._customeraddresses.Clear();

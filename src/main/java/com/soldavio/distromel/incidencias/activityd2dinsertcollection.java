@@ -532,7 +532,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("432047106","type:"+_type+"values:"
 anywheresoftware.b4a.phone.Phone.PhoneVibrate _vbrt = new anywheresoftware.b4a.phone.Phone.PhoneVibrate();
 _vbrt.Vibrate(processBA,(long) (250));
 // The scanned value replaces any earlier one on the collection.
-_collection.barcodeValue = _values;
+_collection.code = _values;
 mostCurrent._starter._tts.Speak(mostCurrent._main._translator.GetText("Codigo de identificacion leido"),anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
@@ -620,10 +620,10 @@ if (_serialread.indexOf("$")==0) {
 // For example, "$" followed by 4 characters and then a 16-character tag gives the characters at
 // offsets 5 to 20. A '$' frame of 18 to 20 characters throws here and is reported by the catch
 // below.
-_collection.rfidCode = _serialread.substring((int) (5)).substring((int) (0),(int) (16));
+_collection.tag = _serialread.substring((int) (5)).substring((int) (0),(int) (16));
  }else if (_serialread.indexOf(BA.ObjectToString(Common.Chr(13)))>16) { 
 // The CR must be past offset 16, so this code always has at least 16 characters.
-_collection.rfidCode = _serialread.substring((int) (1),_serialread.indexOf(BA.ObjectToString(Common.Chr(13))));
+_collection.tag = _serialread.substring((int) (1),_serialread.indexOf(BA.ObjectToString(Common.Chr(13))));
  };
 _vibrate = new Phone.PhoneVibrate();
 mostCurrent._starter._tts.Speak("Tag Leido",Common.True);
@@ -1150,15 +1150,15 @@ this.state = 13;
 
 case 11:
 this.state = 14;
-parent.mostCurrent._collection.customerCodeCount = parent.mostCurrent._routecustomeraddress.customerCode;
-parent.mostCurrent._collection.addressId = parent.mostCurrent._routecustomeraddress.addressId;
-parent.mostCurrent._collection.zone = parent.mostCurrent._routecustomeraddress.zone;
+parent.mostCurrent._collection.routeId = parent.mostCurrent._routecustomeraddress.routeId;
+parent.mostCurrent._collection.addressId = parent.mostCurrent._routecustomeraddress.customerAddressId;
+parent.mostCurrent._collection.zone = parent.mostCurrent._routecustomeraddress.garbageId;
  if (true) break;
 
 case 13:
 this.state = 14;
-parent.mostCurrent._collection.addressId = parent.mostCurrent._customeraddress.addressId;
-parent.mostCurrent._collection.zone = parent.mostCurrent._customeraddress.zone;
+parent.mostCurrent._collection.addressId = parent.mostCurrent._customeraddress.customerAddressId;
+parent.mostCurrent._collection.zone = parent.mostCurrent._customeraddress.garbageId;
  if (true) break;
 
 case 14:
@@ -1180,8 +1180,8 @@ this.state = 17;
 
 case 17:
 this.state = 18;
-parent.mostCurrent._collection.latitude = parent.mostCurrent._gpsservice._lastlocation.getLatitude();
-parent.mostCurrent._collection.longitude = parent.mostCurrent._gpsservice._lastlocation.getLongitude();
+parent.mostCurrent._collection._latitude = parent.mostCurrent._gpsservice._lastlocation.getLatitude();
+parent.mostCurrent._collection._longitude = parent.mostCurrent._gpsservice._lastlocation.getLongitude();
 parent.mostCurrent._collection.altitude = (int) (parent.mostCurrent._gpsservice._lastlocation.getAltitude());
  if (true) break;
 
@@ -1196,14 +1196,14 @@ this.state = 22;
 case 20:
 this.state = 23;
 // Fractional text is truncated, so "3.7" stores 3; non-numeric text throws.
-parent.mostCurrent._collection.count = (int) (Double.parseDouble(parent.mostCurrent._countfield.getText()));
+parent.mostCurrent._collection._count = (int) (Double.parseDouble(parent.mostCurrent._countfield.getText()));
  if (true) break;
 
 // Empty input is shown as 0 so the field matches the saved count.
 case 22:
 this.state = 23;
 parent.mostCurrent._countfield.setText(BA.ObjectToCharSequence("0"));
-parent.mostCurrent._collection.count = (int) (0);
+parent.mostCurrent._collection._count = (int) (0);
  if (true) break;
 
 case 23:

@@ -803,7 +803,7 @@ _cd2droutecustomeraddress = (cd2droutecustomeraddress)(_customerlist.Get(_i));
 if (_cd2droutecustomeraddress._longitude!=0 && _cd2droutecustomeraddress._latitude!=0) { 
 // The snippet has one line each for route position, customer, waste type, address and number
 // joined with no separator, and city.
-_snippet = mostCurrent._main._translator.GetText("Posicion  : ")+BA.NumberToString(_cd2droutecustomeraddress._routeposition)+"\n"+mostCurrent._main._translator.GetText("Cliente   : ")+_cd2droutecustomeraddress._customername+"\n"+mostCurrent._main._translator.GetText("Residuo   : ")+_cd2droutecustomeraddress._wastetype+"\n"+_cd2droutecustomeraddress._address+_cd2droutecustomeraddress._addressnumber+"\n"+_cd2droutecustomeraddress._city;
+_snippet = mostCurrent._main._translator.GetText("Posicion  : ")+BA.NumberToString(_cd2droutecustomeraddress._routeposition)+"\n"+mostCurrent._main._translator.GetText("Cliente   : ")+_cd2droutecustomeraddress._customername+"\n"+mostCurrent._main._translator.GetText("Residuo   : ")+_cd2droutecustomeraddress._wastetype+"\n"+_cd2droutecustomeraddress.address+_cd2droutecustomeraddress._addressnumber+"\n"+_cd2droutecustomeraddress.municipality;
 _title = _cd2droutecustomeraddress._customername.toUpperCase();
 _nmo = new MarkerOptions();
 _nmo.Initialize();

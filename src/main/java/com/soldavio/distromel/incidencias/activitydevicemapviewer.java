@@ -626,8 +626,8 @@ this.state = 14;
 _serv = new com.soldavio.distromel.incidencias.cappwebservices();
 _serv._initialize(processBA,parent.getObject(),"Vehicles",parent.mostCurrent._main.license.companyName,parent.mostCurrent._main.license.siteName,parent.mostCurrent._main.license.passwordSource);
 // The service credentials are built only from the license fields of main.
-_serv.userName = parent.mostCurrent._main.license.companyName+parent.mostCurrent._main.license.siteName+parent.mostCurrent._main.license.passwordSource;
-_serv.password = "WK0="+parent.mostCurrent._main.license.companyName+parent.mostCurrent._main.license.siteName+parent.mostCurrent._main.license.passwordSource;
+_serv._username = parent.mostCurrent._main.license.companyName+parent.mostCurrent._main.license.siteName+parent.mostCurrent._main.license.passwordSource;
+_serv._password = "WK0="+parent.mostCurrent._main.license.companyName+parent.mostCurrent._main.license.siteName+parent.mostCurrent._main.license.passwordSource;
  if (true) break;
 
 case 14:
@@ -845,8 +845,8 @@ _serv = new com.soldavio.distromel.incidencias.cappwebservices();
 // The search box is cleared because the spinner is about to be replaced.
 parent.mostCurrent._edittext1.setText(BA.ObjectToCharSequence(""));
 _serv._initialize(processBA,parent.getObject(),"Vehicles",parent.mostCurrent._main.license.companyName,parent.mostCurrent._main.license.siteName,parent.mostCurrent._main.license.passwordSource);
-_serv.userName = parent.mostCurrent._main.license.companyName+parent.mostCurrent._main.license.siteName+parent.mostCurrent._main.license.passwordSource;
-_serv.password = "WK0="+parent.mostCurrent._main.license.companyName+parent.mostCurrent._main.license.siteName+parent.mostCurrent._main.license.passwordSource;
+_serv._username = parent.mostCurrent._main.license.companyName+parent.mostCurrent._main.license.siteName+parent.mostCurrent._main.license.passwordSource;
+_serv._password = "WK0="+parent.mostCurrent._main.license.companyName+parent.mostCurrent._main.license.siteName+parent.mostCurrent._main.license.passwordSource;
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(parent.mostCurrent._main.Translator.GetText("Descargando vehiculos de la sede...")));
 _retlist = new anywheresoftware.b4a.objects.collections.List();
 _retlist.Initialize();
@@ -1000,8 +1000,8 @@ _idlist.Initialize();
 parent._selecteddevice = (com.soldavio.distromel.incidencias.cequipmentresource)(parent._equipmentlist.Get(parent.mostCurrent._spn1.getSelectedIndex()));
 _idlist.Add((Object)(parent._selecteddevice.equipmentId));
 _serv._initialize(processBA,parent.getObject(),"VehicleLastPosition",parent.mostCurrent._main.license.companyName,parent.mostCurrent._main.license.siteName,parent.mostCurrent._main.license.passwordSource);
-_serv.userName = parent.mostCurrent._main.license.companyName+parent.mostCurrent._main.license.siteName+parent.mostCurrent._main.license.passwordSource;
-_serv.password = "WK0="+parent.mostCurrent._main.license.companyName+parent.mostCurrent._main.license.siteName+parent.mostCurrent._main.license.passwordSource;
+_serv._username = parent.mostCurrent._main.license.companyName+parent.mostCurrent._main.license.siteName+parent.mostCurrent._main.license.passwordSource;
+_serv._password = "WK0="+parent.mostCurrent._main.license.companyName+parent.mostCurrent._main.license.siteName+parent.mostCurrent._main.license.passwordSource;
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(parent.mostCurrent._main.Translator.GetText("Descargando posiciones...")));
 _lst = new anywheresoftware.b4a.objects.collections.List();
 _lst.Initialize();
@@ -1113,8 +1113,8 @@ _idlist.Add((Object)(_dev.equipmentId));
 case 10:
 this.state = 13;
 _serv._initialize(processBA,parent.getObject(),"AllVehiclesLastPosition",parent.mostCurrent._main.license.companyName,parent.mostCurrent._main.license.siteName,parent.mostCurrent._main.license.passwordSource);
-_serv.userName = parent.mostCurrent._main.license.companyName+parent.mostCurrent._main.license.siteName+parent.mostCurrent._main.license.passwordSource;
-_serv.password = "WK0="+parent.mostCurrent._main.license.companyName+parent.mostCurrent._main.license.siteName+parent.mostCurrent._main.license.passwordSource;
+_serv._username = parent.mostCurrent._main.license.companyName+parent.mostCurrent._main.license.siteName+parent.mostCurrent._main.license.passwordSource;
+_serv._password = "WK0="+parent.mostCurrent._main.license.companyName+parent.mostCurrent._main.license.siteName+parent.mostCurrent._main.license.passwordSource;
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(parent.mostCurrent._main.Translator.GetText("Descargando posiciones...")));
 _lst = new anywheresoftware.b4a.objects.collections.List();
 _lst.Initialize();
@@ -1216,8 +1216,8 @@ _serv = new com.soldavio.distromel.incidencias.cappwebservices();
 // This relies on the same index match between spinner and _equipmentlist as btn2.
 parent._selecteddevice = (com.soldavio.distromel.incidencias.cequipmentresource)(parent._equipmentlist.Get(parent.mostCurrent._spn1.getSelectedIndex()));
 _serv._initialize(processBA,parent.getObject(),"Last24Hours",parent.mostCurrent._main.license.companyName,parent.mostCurrent._main.license.siteName,parent.mostCurrent._main.license.passwordSource);
-_serv.userName = parent.mostCurrent._main.license.companyName+parent.mostCurrent._main.license.siteName+parent.mostCurrent._main.license.passwordSource;
-_serv.password = "WK0="+parent.mostCurrent._main.license.companyName+parent.mostCurrent._main.license.siteName+parent.mostCurrent._main.license.passwordSource;
+_serv._username = parent.mostCurrent._main.license.companyName+parent.mostCurrent._main.license.siteName+parent.mostCurrent._main.license.passwordSource;
+_serv._password = "WK0="+parent.mostCurrent._main.license.companyName+parent.mostCurrent._main.license.siteName+parent.mostCurrent._main.license.passwordSource;
 anywheresoftware.b4a.keywords.Common.LogImpl("437093403","Resumable Sub",0);
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(parent.mostCurrent._main.Translator.GetText("Descargando posiciones...")));
 anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, (Object)(_serv.getDeviceLast24HoursPositions(parent._selecteddevice.equipmentId,_retlist)));
@@ -1458,8 +1458,8 @@ _serv = new com.soldavio.distromel.incidencias.cappwebservices();
 // This also relies on the spinner index matching _equipmentlist.
 parent._selecteddevice = (com.soldavio.distromel.incidencias.cequipmentresource)(parent._equipmentlist.Get(parent.mostCurrent._spn1.getSelectedIndex()));
 _serv._initialize(processBA,parent.getObject(),"BetweenDates",parent.mostCurrent._main.license.companyName,parent.mostCurrent._main.license.siteName,parent.mostCurrent._main.license.passwordSource);
-_serv.userName = parent.mostCurrent._main.license.companyName+parent.mostCurrent._main.license.siteName+parent.mostCurrent._main.license.passwordSource;
-_serv.password = "WK0="+parent.mostCurrent._main.license.companyName+parent.mostCurrent._main.license.siteName+parent.mostCurrent._main.license.passwordSource;
+_serv._username = parent.mostCurrent._main.license.companyName+parent.mostCurrent._main.license.siteName+parent.mostCurrent._main.license.passwordSource;
+_serv._password = "WK0="+parent.mostCurrent._main.license.companyName+parent.mostCurrent._main.license.siteName+parent.mostCurrent._main.license.passwordSource;
 _retlist = new anywheresoftware.b4a.objects.collections.List();
 _retlist.Initialize();
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(parent.mostCurrent._main.Translator.GetText("Descargando posiciones...")));

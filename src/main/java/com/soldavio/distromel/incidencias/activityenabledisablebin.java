@@ -511,9 +511,9 @@ bluetoothAdmin.Initialize(processBA,"BtAdmin");
 mostCurrent.serialPort.Initialize("Serial1");
  };
 // Restore the last paired reader (name and MAC) if both were saved.
-if (mostCurrent.stateManager.GetValue(mostCurrent.activityBA,mostCurrent.appConstants.textSetting2).length()>0 && mostCurrent.stateManager.GetValue(mostCurrent.activityBA,mostCurrent.appConstants.textSetting1).length()>0) { 
-selectedDevice.Mac = mostCurrent.stateManager.GetValue(mostCurrent.activityBA,mostCurrent.appConstants.textSetting1);
-selectedDevice.Name = mostCurrent.stateManager.GetValue(mostCurrent.activityBA,mostCurrent.appConstants.textSetting2);
+if (mostCurrent.stateManager._getsetting(mostCurrent.activityBA,mostCurrent.appConstants.textSetting2).length()>0 && mostCurrent.stateManager._getsetting(mostCurrent.activityBA,mostCurrent.appConstants.textSetting1).length()>0) { 
+selectedDevice.Mac = mostCurrent.stateManager._getsetting(mostCurrent.activityBA,mostCurrent.appConstants.textSetting1);
+selectedDevice.Name = mostCurrent.stateManager._getsetting(mostCurrent.activityBA,mostCurrent.appConstants.textSetting2);
  }else {
 selectedDevice.Mac = "";
 selectedDevice.Name = "";
@@ -625,7 +625,7 @@ selectedDevice = (activitycreateincidence._btnameandmac)(deviceList.Get(_res));
 // same keys back.
 mostCurrent.stateManager.SetValue(mostCurrent.activityBA,mostCurrent.appConstants.textSetting2,selectedDevice.Name);
 mostCurrent.stateManager.SetValue(mostCurrent.activityBA,mostCurrent.appConstants.textSetting1,selectedDevice.Mac);
-mostCurrent.stateManager.Save(mostCurrent.activityBA);
+mostCurrent.stateManager._savesettings(mostCurrent.activityBA);
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(mostCurrent.mainActivity._translator.GetText("Intentando conectar a: ")+selectedDevice.Name+" ("+selectedDevice.Mac+")"));
 // The outcome arrives later in _serial1_connected. The progress dialog stays up until then.
 mostCurrent.serialPort.Connect(processBA,selectedDevice.Mac);
@@ -885,21 +885,21 @@ break;
 
 case 12:
 state = 15;
-mostCurrent.container.enabled = Common.True;
+mostCurrent.container.state = Common.True;
 break;
 
 case 14:
 state = 15;
-mostCurrent.container.enabled = Common.False;
+mostCurrent.container.state = Common.False;
 break;
 
 case 15:
 state = 16;
-mostCurrent.container.resultCode = (int) (0);
+mostCurrent.container._containerid = (int) (0);
 // The current GPS location is sent as it stands. Whether the fix is fresh is not checked here,
 // unlike the icon logic in _timer1_tick.
-mostCurrent.container.latitude = mostCurrent.gpsService._currentlocation.getLatitude();
-mostCurrent.container.longitude = mostCurrent.gpsService._currentlocation.getLongitude();
+mostCurrent.container._latitude = mostCurrent.gpsService._currentlocation.getLatitude();
+mostCurrent.container._longitude = mostCurrent.gpsService._currentlocation.getLongitude();
 mostCurrent.container.altitude = mostCurrent.gpsService._currentlocation.getAltitude();
 break;
 
@@ -916,14 +916,14 @@ break;
 
 case 18:
 state = 21;
-mostCurrent.container.tag = mostCurrent._lb4.getText();
-mostCurrent.container.code = "";
+mostCurrent.container._tag = mostCurrent._lb4.getText();
+mostCurrent.container._code = "";
 break;
 
 case 20:
 state = 21;
-mostCurrent.container.code = mostCurrent._edittext1.getText();
-mostCurrent.container.tag = "";
+mostCurrent.container._code = mostCurrent._edittext1.getText();
+mostCurrent.container._tag = "";
 break;
 
 case 21:
@@ -937,7 +937,7 @@ break;
 
 case 22:
 state = 27;
-if (mostCurrent.container.enabled) { 
+if (mostCurrent.container.state) { 
 state = 24;
 }else {
 state = 26;
@@ -960,7 +960,7 @@ _opres = new coperationresult();
 _opres._initialize(processBA);
 // The sub suspends here. It comes back through state 37 when _setcontainerstatedb raises
 // "complete", with the boolean in result[0].
-Common.WaitFor("complete", processBA, this, (Object)(_serv._setcontainerstatedb(_contlist,_opres)));
+Common.WaitFor("complete", processBA, this, (Object)(_serv._changecontainersstates(_contlist,_opres)));
 this.state = 37;
 return;
 
@@ -1194,7 +1194,7 @@ if (_result) {
 // _result false means the call itself failed. When _result is true, the operation's own boolean
 // decides between the success and the failure messages.
 if (_opres._getbooleanresult_2()) { 
-if (mostCurrent.container.enabled) { 
+if (mostCurrent.container.state) { 
 Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent.mainActivity._translator.GetText("Actualizado estado del contenedor!")+"\n"+mostCurrent.mainActivity._translator.GetText("Contenedor Activado!")),BA.ObjectToCharSequence(mostCurrent.mainActivity._translator.GetText("Activar/Desactivar Contenedor")),mostCurrent.mainActivity._translator.GetText("OK"),"","",(Bitmap)(Common.Null),mostCurrent.activityBA);
  }else {
 Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent.mainActivity._translator.GetText("Actualizado estado del contenedor!")+"\n"+mostCurrent.mainActivity._translator.GetText("Contenedor Desactivado!")),BA.ObjectToCharSequence(mostCurrent.mainActivity._translator.GetText("Activar/Desactivar Contenedor")),mostCurrent.mainActivity._translator.GetText("OK"),"","",(Bitmap)(Common.Null),mostCurrent.activityBA);
@@ -1205,21 +1205,21 @@ mostCurrent._lb4.setText(BA.ObjectToCharSequence(""));
 // With no returned records only the generic failure is shown. Otherwise the first record's
 // RecordResult picks the message: 1 and 13 each have their own text, and any other code shows the
 // record's status.
-if (_opres.jsonresult.getSize()==0) { 
+if (_opres._failurerecords.getSize()==0) { 
 Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent.mainActivity._translator.GetText("Error al actualizar estado del contenedor")+BA.ObjectToString(Common.Chr((int) (13)))+BA.ObjectToString(Common.Chr((int) (10)))+"La operacion no se completo!"),BA.ObjectToCharSequence("Activar/Desactivar Contenedor"),mostCurrent.mainActivity._translator.GetText("OK"),"","",(Bitmap)(Common.Null),mostCurrent.activityBA);
  }else {
 _fr = new cfailurerecord();
 _m = new Map();
 _fr._initialize(processBA);
 _m.Initialize();
-_m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_opres.jsonresult.Get((int) (0))));
-_fr.resultCode = (int) (BA.ObjectToNumber(_m.Get((Object)("RecordResult"))));
-if (_fr.resultCode==1) { 
+_m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_opres._failurerecords.Get((int) (0))));
+_fr._status = (int) (BA.ObjectToNumber(_m.Get((Object)("RecordResult"))));
+if (_fr._status==1) { 
 Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent.mainActivity._translator.GetText("Error al actualizar estado del contenedor")+BA.ObjectToString(Common.Chr((int) (13)))+BA.ObjectToString(Common.Chr((int) (10)))+mostCurrent.mainActivity._translator.GetText("La operacion no se completo!")),BA.ObjectToCharSequence(mostCurrent.mainActivity._translator.GetText("Activar/Desactivar Contenedor")),mostCurrent.mainActivity._translator.GetText("OK"),"","",(Bitmap)(Common.Null),mostCurrent.activityBA);
- }else if(_fr.resultCode==13) { 
+ }else if(_fr._status==13) { 
 Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent.mainActivity._translator.GetText("Error al actualizar estado del contenedor")+BA.ObjectToString(Common.Chr((int) (13)))+BA.ObjectToString(Common.Chr((int) (10)))+mostCurrent.mainActivity._translator.GetText("No existe el contenedor en la base de datos del sistema")),BA.ObjectToCharSequence(mostCurrent.mainActivity._translator.GetText("Activar/Desactivar Contenedor")),mostCurrent.mainActivity._translator.GetText("OK"),"","",(Bitmap)(Common.Null),mostCurrent.activityBA);
  }else {
-Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent.mainActivity._translator.GetText("Error al actualizar estado del contenedor")+BA.ObjectToString(Common.Chr((int) (13)))+BA.ObjectToString(Common.Chr((int) (10)))+mostCurrent.mainActivity._translator.GetText("Respuesta de Servidor Desconocida!")+BA.ObjectToString(Common.Chr((int) (13)))+BA.ObjectToString(Common.Chr((int) (10)))+_fr.status),BA.ObjectToCharSequence(mostCurrent.mainActivity._translator.GetText("Activar/Desactivar Contenedor")),mostCurrent.mainActivity._translator.GetText("OK"),"","",(Bitmap)(Common.Null),mostCurrent.activityBA);
+Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent.mainActivity._translator.GetText("Error al actualizar estado del contenedor")+BA.ObjectToString(Common.Chr((int) (13)))+BA.ObjectToString(Common.Chr((int) (10)))+mostCurrent.mainActivity._translator.GetText("Respuesta de Servidor Desconocida!")+BA.ObjectToString(Common.Chr((int) (13)))+BA.ObjectToString(Common.Chr((int) (10)))+_fr._status),BA.ObjectToCharSequence(mostCurrent.mainActivity._translator.GetText("Activar/Desactivar Contenedor")),mostCurrent.mainActivity._translator.GetText("OK"),"","",(Bitmap)(Common.Null),mostCurrent.activityBA);
  };
  };
  };

@@ -616,7 +616,7 @@ selectedDevice = (activitycreateincidence._btnameandmac)(deviceList.Get(_r));
 // under the same keys.
 mostCurrent._statemanager._putvalue(mostCurrent.activityBA,mostCurrent._constants._txtset2,selectedDevice.Name);
 mostCurrent._statemanager._putvalue(mostCurrent.activityBA,mostCurrent._constants._txtset1,selectedDevice.Mac);
-mostCurrent._statemanager._clearvalues(mostCurrent.activityBA);
+mostCurrent._statemanager._savesettings(mostCurrent.activityBA);
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Intentando conectar a: ")+selectedDevice.Name+" ("+selectedDevice.Mac+")"));
 // The choice is saved before the connection is tried, so it is remembered even if the connect
 // fails.
@@ -790,18 +790,18 @@ this.state = 14;
 
 case 12:
 this.state = 15;
-parent.mostCurrent._littbin.enabled  = anywheresoftware.b4a.keywords.Common.True;
+parent.mostCurrent._littbin.active  = anywheresoftware.b4a.keywords.Common.True;
  if (true) break;
 
 case 14:
 this.state = 15;
-parent.mostCurrent._littbin.enabled  = anywheresoftware.b4a.keywords.Common.False;
+parent.mostCurrent._littbin.active  = anywheresoftware.b4a.keywords.Common.False;
  if (true) break;
 
 case 15:
 this.state = 16;
 // The bin is always sent with mode 0 from this screen.
-parent.mostCurrent._littbin.mode  = 0;
+parent.mostCurrent._littbin.litterBinId  = 0;
 if (true) break;
 
 case 16:
@@ -838,7 +838,7 @@ if (true) break;
 
 case 22:
 this.state = 27;
-if (parent.mostCurrent._littbin.enabled ==anywheresoftware.b4a.keywords.Common.True) { 
+if (parent.mostCurrent._littbin.active ==anywheresoftware.b4a.keywords.Common.True) { 
 this.state = 24;
 }else {
 this.state = 26;
@@ -1087,14 +1087,14 @@ Map _record = null;
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 if (_result) { 
  if (_opres._getbooleanresult_2()) { 
-  if (mostCurrent._littbin.enabled) { 
+  if (mostCurrent._littbin.active) { 
 anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Actualizado estado de papelera!")+"\n"+mostCurrent._main._translator.GetText("Papelera Activada!")),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Activar/Desactivar Papelera")),mostCurrent._main._translator.GetText("OK"),"","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
   }else {
 anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Actualizado estado de papelera!")+"\n"+mostCurrent._main._translator.GetText("Papelera Desactivada!")),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Activar/Desactivar Papelera")),mostCurrent._main._translator.GetText("OK"),"","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
   };
 // After a success only the tag label is cleared; a typed code stays in edittext1.
 mostCurrent._lb4.setText(BA.ObjectToCharSequence(""));
- }else if(_opres._records.getSize()==0) { 
+ }else if(_opres._failurerecords.getSize()==0) { 
 anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Error al actualizar estado de la papelera")+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(13))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(10))+mostCurrent._main._translator.GetText("La operacion no se completo!")),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Activar/Desactivar Papelera")),mostCurrent._main._translator.GetText("OK"),"","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
  }else {
 _failure = new com.soldavio.distromel.incidencias.cfailurerecord();
@@ -1102,16 +1102,16 @@ _record = new Map();
 _failure._initialize(processBA);
 _record.Initialize();
 // Only the first record is inspected, even when the reply carries several.
-_record = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(),(java.util.Map) _opres._records.Get(0));
-_failure._recordresult = (int) BA.ObjectToNumber(_record.Get("RecordResult"));
+_record = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(),(java.util.Map) _opres._failurerecords.Get(0));
+_failure._status = (int) BA.ObjectToNumber(_record.Get("RecordResult"));
 // RecordResult 1 is reported as an operation that did not complete. 13 is reported as a bin
 // missing from the system database. Any other value is shown as an unknown server reply.
-if (_failure._recordresult==1) { 
+if (_failure._status==1) { 
 anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Error al actualizar estado de la papelera")+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(13))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(10))+mostCurrent._main._translator.GetText("La operacion no se completo!")),BA.ObjectToCharSequence("Activar/Desactivar Papelera"),"OK","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
- }else if(_failure._recordresult==13) { 
+ }else if(_failure._status==13) { 
 anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Error al actualizar estado de la papelera")+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(13))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(10))+mostCurrent._main._translator.GetText("No existe la papelera en la base de datos del sistema")),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Activar/Desactivar Papelera")),mostCurrent._main._translator.GetText("OK"),"","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
  }else {
-anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Error al actualizar estado de la papelera")+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(13))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(10))+mostCurrent._main._translator.GetText("Respuesta de Servidor Desconocida!")+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(13))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(10))+_failure._description),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Activar/Desactivar Papelera")),mostCurrent._main._translator.GetText("OK"),"","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Error al actualizar estado de la papelera")+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(13))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(10))+mostCurrent._main._translator.GetText("Respuesta de Servidor Desconocida!")+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(13))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(10))+_failure._message),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Activar/Desactivar Papelera")),mostCurrent._main._translator.GetText("OK"),"","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
  };
  };
  }else {

@@ -242,7 +242,7 @@ for (;_i <= limit ;_i = _i + step ) {
 _bintype = new clitterbintype();
 _bintype._initialize(processBA);
 _bintype = (clitterbintype)(_litterbintypes.Get(_i));
-mostCurrent._spn1.Add(_bintype.Description);
+mostCurrent._spn1.Add(_bintype.name);
  }
 };
  }else {
@@ -306,7 +306,7 @@ _distance = (int) (0);
 // The previous result is cleared before any prompt, so cancelling later (bad GPS) leaves an empty
 // list rather than stale rows.
 parent._litterbins.Clear();
-parent.mostCurrent._clv.clear();
+parent.mostCurrent._clv._clear();
 if (true) break;
 
 case 1:
@@ -521,7 +521,7 @@ case 39:
 //C
 this.state = 40;
 // Status 0 is what gets sent as the type filter when "all types" is chosen.
-parent._selectedtype.Status = (int) (0);
+parent._selectedtype.litterBinTypeId = (int) (0);
  if (true) break;
 
 case 40:
@@ -562,7 +562,7 @@ _lst = new anywheresoftware.b4a.objects.collections.List();
 _lst.Initialize();
 // Pauses this sub until "complete" is raised. The call fills _lst, and execution resumes in state
 // 50 with the success flag in result[0].
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, (Object)(_serv._getlitterbinsnearby(parent._selectedtype.Status,_distance,parent.mostCurrent._gpsservice._tracker.getLatitude(),parent.mostCurrent._gpsservice._tracker.getLongitude(),_lst)));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, (Object)(_serv._getlitterbinsnearby(parent._selectedtype.litterBinTypeId,_distance,parent.mostCurrent._gpsservice._tracker.getLatitude(),parent.mostCurrent._gpsservice._tracker.getLongitude(),_lst)));
 this.state = 50;
 return;
 case 50:
@@ -648,8 +648,8 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurren
 // modules.
 if (anywheresoftware.b4a.keywords.Common.Bit.And(mostCurrent._main._license.modules,mostCurrent._constants._license_container_creation_module)==mostCurrent._constants._license_container_creation_module) { 
 _lb = (clitterbin)(_litterbins.Get(_index));
-mostCurrent._activityenabledisablelitterbin._pendingcode = _lb.Code;
-mostCurrent._activityenabledisablelitterbin._pendingtag = _lb.Tag;
+mostCurrent._activityenabledisablelitterbin._pendingcode = _lb.code;
+mostCurrent._activityenabledisablelitterbin._pendingtag = _lb.tag;
 // The target activity reads these pending fields when it starts, so they must be set before
 // StartActivity.
 mostCurrent._activityenabledisablelitterbin._pendingmode = (int) (1);
@@ -662,8 +662,8 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mo
  }else if(_sel==2) { 
 if (anywheresoftware.b4a.keywords.Common.Bit.And(mostCurrent._main._license.modules,mostCurrent._constants._license_container_creation_module)==mostCurrent._constants._license_container_creation_module) { 
 _lb = (clitterbin)(_litterbins.Get(_index));
-mostCurrent._activityupdatelitterbinlocation._savedcodetext = _lb.Code;
-mostCurrent._activityupdatelitterbinlocation._savedtagtext = _lb.Tag;
+mostCurrent._activityupdatelitterbinlocation._savedcodetext = _lb.code;
+mostCurrent._activityupdatelitterbinlocation._savedtagtext = _lb.tag;
 mostCurrent._activityupdatelitterbinlocation._restoreflag = (int) (1);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._activityupdatelitterbinlocation.getObject()));
 _btn1_click();
@@ -672,15 +672,15 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mo
  };
  }else if(_sel==3) { 
 _lb = (clitterbin)(_litterbins.Get(_index));
-mostCurrent._activitycreateincidence._pendingcode = _lb.Code;
-mostCurrent._activitycreateincidence._pendingtag = _lb.Tag;
+mostCurrent._activitycreateincidence._pendingcode = _lb.code;
+mostCurrent._activitycreateincidence._pendingtag = _lb.tag;
 mostCurrent._activitycreateincidence._requestcode = (int) (1);
 mostCurrent._activitycreateincidence._actiontype = (int) (4);
 // A bin with a tag sends a count of 0; a bin without one sends its Type instead.
-if (_lb.Tag.length()>0) { 
+if (_lb.tag.length()>0) { 
 mostCurrent._activitycreateincidence._pendingcount = (int) (0);
  }else {
-mostCurrent._activitycreateincidence._pendingcount = _lb.Type;
+mostCurrent._activitycreateincidence._pendingcount = _lb.litterBinId;
  };
 mostCurrent._activitycreateincidence._currentincidence = (cmanagementincidence) anywheresoftware.b4a.keywords.Common.Null;
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._activitycreateincidence.getObject()));
@@ -699,7 +699,7 @@ _lb = (clitterbin)(_litterbins.Get(_index));
 _i = new anywheresoftware.b4a.objects.IntentWrapper();
 // Opens a view intent with the bin's latitude and longitude. A failure to start it is caught and
 // reported instead of crashing.
-_i.Initialize(_i.ACTION_VIEW,"google.streetview:cbll="+BA.NumberToString(_lb.Latitude)+","+BA.NumberToString(_lb.Longitude));
+_i.Initialize(_i.ACTION_VIEW,"google.streetview:cbll="+BA.NumberToString(_lb._latitude)+","+BA.NumberToString(_lb._longitude));
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_i.getObject()));
  } 
        catch (Exception e) {
@@ -713,7 +713,7 @@ if (true) return "";
  };
 try { _lb = (clitterbin)(_litterbins.Get(_index));
 _i = new anywheresoftware.b4a.objects.IntentWrapper();
-_i.Initialize(_i.ACTION_VIEW,"google.navigation:ll="+BA.NumberToString(_lb.Latitude)+","+BA.NumberToString(_lb.Longitude)+"&mode=c");
+_i.Initialize(_i.ACTION_VIEW,"google.navigation:ll="+BA.NumberToString(_lb._latitude)+","+BA.NumberToString(_lb._longitude)+"&mode=c");
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_i.getObject()));
  } 
        catch (Exception e) {
@@ -733,10 +733,10 @@ clitterbin _lb = null;
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 if (_result==anywheresoftware.b4a.keywords.Common.True) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("442663945","Rest_GetLitterBinsNearby Num= "+BA.NumberToString(_lst.getSize()),0);
-mostCurrent._clv.clear();
-mostCurrent._clv.textColor = anywheresoftware.b4a.keywords.Common.Colors.Black;
-mostCurrent._clv.backgroundColor = anywheresoftware.b4a.keywords.Common.Colors.White;
-mostCurrent._clv.textSize = (int) (18);
+mostCurrent._clv._clear();
+mostCurrent._clv._textcolor = anywheresoftware.b4a.keywords.Common.Colors.Black;
+mostCurrent._clv._backgroundcolor = anywheresoftware.b4a.keywords.Common.Colors.White;
+mostCurrent._clv._textsize = (int) (18);
 // With both flags set the server list is taken as is. Otherwise only bins whose Status matches a
 // checked flag are kept, and with both unchecked the result is always empty. For example, 10 bins
 // with 3 inactive and only "active" checked gives 7 rows.
@@ -752,7 +752,7 @@ _i = 0 ;
 for (;_i <= limit ;_i = _i + step ) {
 _lb = new clitterbin();
 _lb = (clitterbin)(_lst.Get(_i));
-if ((_lb.Status==anywheresoftware.b4a.keywords.Common.True && _showactive==anywheresoftware.b4a.keywords.Common.True) || (_lb.Status==anywheresoftware.b4a.keywords.Common.False && _showinactive==anywheresoftware.b4a.keywords.Common.True)) { 
+if ((_lb.active==anywheresoftware.b4a.keywords.Common.True && _showactive==anywheresoftware.b4a.keywords.Common.True) || (_lb.active==anywheresoftware.b4a.keywords.Common.False && _showinactive==anywheresoftware.b4a.keywords.Common.True)) { 
 _litterbins.Add((Object)(_lb));
  };
  }
@@ -812,14 +812,14 @@ int _i = 0;
 clitterbin _lb = null;
 String _state = "";
 String _text = "";
-mostCurrent._clv.clear();
-mostCurrent._clv.textColor = anywheresoftware.b4a.keywords.Common.Colors.Black;
-mostCurrent._clv.backgroundColor = anywheresoftware.b4a.keywords.Common.Colors.White;
+mostCurrent._clv._clear();
+mostCurrent._clv._textcolor = anywheresoftware.b4a.keywords.Common.Colors.Black;
+mostCurrent._clv._backgroundcolor = anywheresoftware.b4a.keywords.Common.Colors.White;
 // Smaller text on devices with a screen under 8 inches
-if (mostCurrent._scale._getscreensizeinches(mostCurrent.activityBA)<8) { 
-mostCurrent._clv.textSize = (int) (17);
+if (mostCurrent._scale._getscale(mostCurrent.activityBA)<8) { 
+mostCurrent._clv._textsize = (int) (17);
  }else {
-mostCurrent._clv.textSize = (int) (26);
+mostCurrent._clv._textsize = (int) (26);
  };
 if (_litterbins.getSize()>0) { 
 {
@@ -831,7 +831,7 @@ _lb = new clitterbin();
 _lb = (clitterbin)(_litterbins.Get(_i));
 // Status true shows "Activada" and false shows "Desactivada"; any other value leaves the state
 // text empty.
-switch (BA.switchObjectToInt(_lb.Status,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.False)) {
+switch (BA.switchObjectToInt(_lb.active,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.False)) {
 case 0: {
 _state = mostCurrent._main._translator.GetText("Activada");
  break; }
@@ -842,13 +842,13 @@ default: {
 _state = "";
  break; }
 }
-if (_lb.Tag != null) { 
-_lb.Tag.length();
+if (_lb.tag != null) { 
+_lb.tag.length();
  };
-_text = mostCurrent._main._translator.GetText("Tipo        : ")+_lb.TypeName+"\n"+mostCurrent._main._translator.GetText("Codigo     : ")+_lb.Code+"\n"+mostCurrent._main._translator.GetText("TAG          : ")+_lb.Tag+"\n"+mostCurrent._main._translator.GetText("Estado     : ")+_state+"\n"+_lb.Address+_lb.AddressNumber+"\n"+_lb.Location+"\n";
+_text = mostCurrent._main._translator.GetText("Tipo        : ")+_lb.typeName+"\n"+mostCurrent._main._translator.GetText("Codigo     : ")+_lb.code+"\n"+mostCurrent._main._translator.GetText("TAG          : ")+_lb.tag+"\n"+mostCurrent._main._translator.GetText("Estado     : ")+_state+"\n"+_lb._address+_lb._vialnumber+"\n"+_lb._municipality+"\n";
 // The item value is the bin's position in _litterbins, which _clv_itemclick uses to look the bin
 // up again.
-mostCurrent._clv.addTextItem(_text,_i);
+mostCurrent._clv._add2(_text,_i);
  }
 };
  };

@@ -647,13 +647,13 @@ Common.LogImpl("443515913",mostCurrent._main._translator.GetText("Incidencia sel
 new cmanagementincidence();
 // Status 4 is the value labelled "Cerrada" in _initializemap. Such incidences are not opened for
 // closing again.
-if (((cmanagementincidence)(_incidences.Get(_selectedincid))).status!=4) {
+if (((cmanagementincidence)(_incidences.Get(_selectedincid)))._status!=4) {
 // The same incidence object is given to both activities, with its photo replaced by an empty
 // bitmap wrapper so the close screens start without a photo.
 mostCurrent._activityselectincidencetoclose._incidencemanager = (cmanagementincidence)(_incidences.Get(_selectedincid));
 mostCurrent._activityselectincidencetoclose._incidencemanager.photo = (CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)));
 mostCurrent._activitycloseincidence._incidence = (cmanagementincidence)(_incidences.Get(_selectedincid));
-mostCurrent._activitycloseincidence._incidence.photo = (CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)));
+mostCurrent._activitycloseincidence._incidence._executionphoto = (CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)));
 Common.StartActivity(processBA,(Object)(mostCurrent._activitycloseincidence.getObject()));
 // This activity finishes after starting the close screen, so it is not left behind it.
 mostCurrent._activity.Finish();
@@ -758,13 +758,13 @@ if (_ii.longitude!=0.0 && _ii.latitude!=0.0) {
 // creationdate, a number whose digits follow yyyyMMddHHmmss, then switched to the display form,
 // then set back.
 DateTime.setDateFormat("yyyyMMddHHmmss");
-long _creationticks = DateTime.DateParse(BA.NumberToString(_ii.creationdate));
+long _creationticks = DateTime.DateParse(BA.NumberToString(_ii.creationDate));
 DateTime.setDateFormat("dd/MM/yyyy HH:mm");
 String _localdate = DateTime.Date(_creationticks);
 DateTime.setDateFormat("yyyyMMddHHmmss");
 String _strincidencestatus;
 // Status values 0 to 5 have a label. Any other value shows an empty status in the snippet.
-switch (BA.switchObjectToInt(_ii.status,0,1,2,3,4,5)) {
+switch (BA.switchObjectToInt(_ii._status,0,1,2,3,4,5)) {
 case 0:
 _strincidencestatus = mostCurrent._main._translator.GetText("Ninguno");
 break;
@@ -787,8 +787,8 @@ default:
 _strincidencestatus = "";
 break;
 }
-String _strsnippet = mostCurrent._main._translator.GetText("Fecha : ")+_localdate+"\n"+mostCurrent._main._translator.GetText("Grupo : ")+_ii.group+"\n"+mostCurrent._main._translator.GetText("Tipo  : ")+_ii.type+"\n"+mostCurrent._main._translator.GetText("Dir   : ")+_ii.address+" "+_ii.streetnumber+"\n"+mostCurrent._main._translator.GetText("Mun   : ")+_ii.municipality+"\n"+mostCurrent._main._translator.GetText("Observ: ")+_ii.observations+"\n"+mostCurrent._main._translator.GetText("Estado: ")+_strincidencestatus;
-String _strtitle = mostCurrent._main._translator.GetText("Inc: ")+_ii.group+" - "+_ii.type;
+String _strsnippet = mostCurrent._main._translator.GetText("Fecha : ")+_localdate+"\n"+mostCurrent._main._translator.GetText("Grupo : ")+_ii._incidencegroup+"\n"+mostCurrent._main._translator.GetText("Tipo  : ")+_ii._incidencedescription+"\n"+mostCurrent._main._translator.GetText("Dir   : ")+_ii.address+" "+_ii._vialnumber+"\n"+mostCurrent._main._translator.GetText("Mun   : ")+_ii.municipality+"\n"+mostCurrent._main._translator.GetText("Observ: ")+_ii._remarks+"\n"+mostCurrent._main._translator.GetText("Estado: ")+_strincidencestatus;
+String _strtitle = mostCurrent._main._translator.GetText("Inc: ")+_ii._incidencegroup+" - "+_ii._incidencedescription;
 MarkerOptions _mo = new MarkerOptions();
 _mo.Initialize();
 _mo.Position2(_ii.latitude,_ii.longitude).Snippet(_strsnippet).Title(_strtitle).Visible(true);

@@ -622,7 +622,7 @@ _res = new cequipmentresource();
 _res = (cequipmentresource)(_equipmentresources.Get(_n));
 // Items are added in list order, so spinner position n names list item n. button1_Click depends on
 // this when it maps the selected index back to a resource.
-mostCurrent._spn1.Add(_res._resourcename);
+mostCurrent._spn1.Add(_res.name);
 break;
 
 case 19:
@@ -651,7 +651,7 @@ case 25:
 this.state = 32;
 _res = new cequipmentresource();
 _res = (cequipmentresource)(_equipmentresources.Get(_n));
-mostCurrent._spn1.Add(_res._resourcename);
+mostCurrent._spn1.Add(_res.name);
 break;
 
 case 26:
@@ -771,13 +771,13 @@ _newincres._initialize(processBA);
 // while the spinner is filled from that list in the same order and with no items skipped. If
 // nothing is selected, the index will not match any list item.
 _newres = (cequipmentresource)(_equipmentresources.Get(mostCurrent._spn1.getSelectedIndex()));
-_newincres._resourceref = _newres._resourceref;
+_newincres.resourceId = _newres.equipmentId;
 // The incidence comes from the process-global manager. It must be set before this activity is
 // used.
-_newincres._incidenceref = _incidencemanager._incidenceref;
+_newincres._incidenceref = _incidencemanager._id;
 // Suspends until the insert finishes. State 19 reads the result into _result and then branches in
 // state 7.
-Common.WaitFor("complete", processBA, this, _serv._insertincidenceresource(_newincres));
+Common.WaitFor("complete", processBA, this, _serv.insertIncidenceResource(_newincres));
 this.state = 19;
 return;
 
@@ -794,7 +794,7 @@ break;
 case 9:
 this.state = 12;
 Common.ProgressDialogHide();
-Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Incidencia Insertada A Recurso")+" "+_newincres._resourcename+"!"),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Insertar Recurso a la Incidencia")),mostCurrent._main._translator.GetText("OK"),"","",(Bitmap)Common.Null,mostCurrent.activityBA);
+Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Incidencia Insertada A Recurso")+" "+_newincres.resourceName+"!"),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Insertar Recurso a la Incidencia")),mostCurrent._main._translator.GetText("OK"),"","",(Bitmap)Common.Null,mostCurrent.activityBA);
 // The activity finishes only on success. On failure or an exception it stays open, so the user can
 // pick again and retry.
 mostCurrent._activity.Finish();
@@ -899,7 +899,7 @@ _serv._password = "WK0="+mostCurrent._main._license.licenseUser+mostCurrent._mai
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Descargando vehiculos de la sede...")));
 _retlist = new List();
 _retlist.Initialize();
-Common.WaitFor("complete", processBA, this, _serv._getequipmentresources(_retlist));
+Common.WaitFor("complete", processBA, this, _serv.getEquipmentResources(_retlist));
 this.state = 19;
 return;
 

@@ -551,11 +551,11 @@ mostCurrent._lb5.setText(BA.ObjectToCharSequence(mostCurrent._main._translator.G
  //BA.debugLine="lb6.Text= translator.GetText(\"CODIGO CERR:\")";
 mostCurrent._lb6.setText(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("CODIGO CERR:")));
  //BA.debugLine="lb4.Text=container.code";
-mostCurrent._lb4.setText(BA.ObjectToCharSequence(_container.code));
+mostCurrent._lb4.setText(BA.ObjectToCharSequence(_container._code));
  //BA.debugLine="EditText1.Text=container.closeCode";
 mostCurrent._edittext1.setText(BA.ObjectToCharSequence(_container.closeCode));
  //BA.debugLine="lb7.Text=container.tag";
-mostCurrent._lb7.setText(BA.ObjectToCharSequence(_container.tag));
+mostCurrent._lb7.setText(BA.ObjectToCharSequence(_container._tag));
  //BA.debugLine="button4.Visible=False";
 mostCurrent._button4.setVisible(anywheresoftware.b4a.keywords.Common.False);
  //BA.debugLine="If readerConnected=False Then";
@@ -742,7 +742,7 @@ mostCurrent._statemanager._setvalue(mostCurrent.activityBA,mostCurrent._constant
  //BA.debugLine="stateManager.setValue(Activity,stateManager.mac";
 mostCurrent._statemanager._setvalue(mostCurrent.activityBA,mostCurrent._constants._mackey,_selecteddevice.Mac);
  //BA.debugLine="stateManager.save(Activity)";
-mostCurrent._statemanager._save(mostCurrent.activityBA);
+mostCurrent._statemanager._savesettings(mostCurrent.activityBA);
  //BA.debugLine="ProgressDialogShow(translator.GetText (\"Intenta";
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Intentando conectar a: ")+_selecteddevice.Name+" ("+_selecteddevice.Mac+")"));
  //BA.debugLine="Serial1.Connect(selectedDevice.mac)";
@@ -1099,7 +1099,7 @@ this.state = 26;
 case 14:
 this.state = 15;
  //BA.debugLine="container.tag=lb7.Text";
-parent._container.tag = parent.mostCurrent._lb7.getText();
+parent._container._tag = parent.mostCurrent._lb7.getText();
  //BA.debugLine="If associateMode=True Then container.dissociate=";
 
 case 15:
@@ -1266,9 +1266,9 @@ this.state = 61;
 case 49:
 this.state = 50;
  //BA.debugLine="container.tag=lb7.Text";
-parent._container.tag = parent.mostCurrent._lb7.getText();
+parent._container._tag = parent.mostCurrent._lb7.getText();
  //BA.debugLine="container.code=lb4.Text";
-parent._container.code = parent.mostCurrent._lb4.getText();
+parent._container._code = parent.mostCurrent._lb4.getText();
  //BA.debugLine="container.closeCode=EditText1.Text";
 parent._container.closeCode = parent.mostCurrent._edittext1.getText();
  //BA.debugLine="If associateMode=True Then container.dissociate";
@@ -1604,7 +1604,7 @@ anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent
 mostCurrent._lb7.setText(BA.ObjectToCharSequence(""));
  }else {
  //BA.debugLine="Select res.getErrorItem(0).resultCode";
-switch (BA.switchObjectToInt(_res._geterroritem((int) (0)).resultCode,(int) (0),(int) (1),(int) (13))) {
+switch (BA.switchObjectToInt(_res._getresultitem((int) (0))._status,(int) (0),(int) (1),(int) (13))) {
 // switchObjectToInt returns the position of resultCode within (0, 1, 13). Code 0 goes to case 0, 1
 // to case 1, 13 to case 2, and any other code to default. Code 0 is shown like a success and also
 // clears lb7.
@@ -1624,30 +1624,30 @@ case 1: {
  //BA.debugLine="If associateMode=False Then";
 if (_associatemode==anywheresoftware.b4a.keywords.Common.False) { 
  //BA.debugLine="Msgbox2(translator.GetText(\"Error Al Asociar Ce";
-anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Error Al Asociar Cerradura")+anywheresoftware.b4a.keywords.Common.Chr((int) (13))+anywheresoftware.b4a.keywords.Common.Chr((int) (10))+mostCurrent._main._translator.GetText("La operacion no se completo!"+anywheresoftware.b4a.keywords.Common.Chr((int) (13))+anywheresoftware.b4a.keywords.Common.Chr((int) (10))+_res._geterroritem((int) (0)).resultMessage)),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Asociar Volumetrico")),mostCurrent._main._translator.GetText("OK"),"","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Error Al Asociar Cerradura")+anywheresoftware.b4a.keywords.Common.Chr((int) (13))+anywheresoftware.b4a.keywords.Common.Chr((int) (10))+mostCurrent._main._translator.GetText("La operacion no se completo!"+anywheresoftware.b4a.keywords.Common.Chr((int) (13))+anywheresoftware.b4a.keywords.Common.Chr((int) (10))+_res._getresultitem((int) (0))._message)),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Asociar Volumetrico")),mostCurrent._main._translator.GetText("OK"),"","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
  }else {
  //BA.debugLine="Msgbox2(translator.GetText(\"Error Al Desasociar";
-anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Error Al Desasociar Cerradura")+anywheresoftware.b4a.keywords.Common.Chr((int) (13))+anywheresoftware.b4a.keywords.Common.Chr((int) (10))+mostCurrent._main._translator.GetText("La operacion no se completo!"+anywheresoftware.b4a.keywords.Common.Chr((int) (13))+anywheresoftware.b4a.keywords.Common.Chr((int) (10))+_res._geterroritem((int) (0)).resultMessage)),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Desasociar Volumetrico")),mostCurrent._main._translator.GetText("OK"),"","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Error Al Desasociar Cerradura")+anywheresoftware.b4a.keywords.Common.Chr((int) (13))+anywheresoftware.b4a.keywords.Common.Chr((int) (10))+mostCurrent._main._translator.GetText("La operacion no se completo!"+anywheresoftware.b4a.keywords.Common.Chr((int) (13))+anywheresoftware.b4a.keywords.Common.Chr((int) (10))+_res._getresultitem((int) (0))._message)),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Desasociar Volumetrico")),mostCurrent._main._translator.GetText("OK"),"","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
  };
  break; }
 case 2: {
  //BA.debugLine="If associateMode=False Then";
 if (_associatemode==anywheresoftware.b4a.keywords.Common.False) { 
  //BA.debugLine="Msgbox2(translator.GetText(\"Error Al Asociar Ce";
-anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Error Al Asociar Cerradura")+anywheresoftware.b4a.keywords.Common.Chr((int) (13))+anywheresoftware.b4a.keywords.Common.Chr((int) (10))+mostCurrent._main._translator.GetText("No existe un contenedor con el TAG introducido en la base de datos del sistema"+anywheresoftware.b4a.keywords.Common.Chr((int) (13))+anywheresoftware.b4a.keywords.Common.Chr((int) (10))+_res._geterroritem((int) (0)).resultMessage)),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Asociar Volumetrico")),mostCurrent._main._translator.GetText("OK"),"","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Error Al Asociar Cerradura")+anywheresoftware.b4a.keywords.Common.Chr((int) (13))+anywheresoftware.b4a.keywords.Common.Chr((int) (10))+mostCurrent._main._translator.GetText("No existe un contenedor con el TAG introducido en la base de datos del sistema"+anywheresoftware.b4a.keywords.Common.Chr((int) (13))+anywheresoftware.b4a.keywords.Common.Chr((int) (10))+_res._getresultitem((int) (0))._message)),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Asociar Volumetrico")),mostCurrent._main._translator.GetText("OK"),"","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
  }else {
  //BA.debugLine="Msgbox2(translator.GetText(\"Error Al Desasociar";
-anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Error Al Desasociar Cerradura")+anywheresoftware.b4a.keywords.Common.Chr((int) (13))+anywheresoftware.b4a.keywords.Common.Chr((int) (10))+mostCurrent._main._translator.GetText("No existe un contenedor con el TAG introducido en la base de datos del sistema"+anywheresoftware.b4a.keywords.Common.Chr((int) (13))+anywheresoftware.b4a.keywords.Common.Chr((int) (10))+_res._geterroritem((int) (0)).resultMessage)),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Desasociar Volumetrico")),mostCurrent._main._translator.GetText("OK"),"","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Error Al Desasociar Cerradura")+anywheresoftware.b4a.keywords.Common.Chr((int) (13))+anywheresoftware.b4a.keywords.Common.Chr((int) (10))+mostCurrent._main._translator.GetText("No existe un contenedor con el TAG introducido en la base de datos del sistema"+anywheresoftware.b4a.keywords.Common.Chr((int) (13))+anywheresoftware.b4a.keywords.Common.Chr((int) (10))+_res._getresultitem((int) (0))._message)),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Desasociar Volumetrico")),mostCurrent._main._translator.GetText("OK"),"","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
  };
  break; }
 default: {
  //BA.debugLine="If associateMode=False Then";
 if (_associatemode==anywheresoftware.b4a.keywords.Common.False) { 
  //BA.debugLine="Msgbox2(translator.GetText(\"Error Al Asociar Ce";
-anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Error Al Asociar Cerradura")+anywheresoftware.b4a.keywords.Common.Chr((int) (13))+anywheresoftware.b4a.keywords.Common.Chr((int) (10))+mostCurrent._main._translator.GetText("Respuesta de Servidor Desconocida!")+anywheresoftware.b4a.keywords.Common.Chr((int) (13))+anywheresoftware.b4a.keywords.Common.Chr((int) (10))+_res._geterroritem((int) (0)).resultMessage),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Asociar Volumetrico")),mostCurrent._main._translator.GetText("OK"),"","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Error Al Asociar Cerradura")+anywheresoftware.b4a.keywords.Common.Chr((int) (13))+anywheresoftware.b4a.keywords.Common.Chr((int) (10))+mostCurrent._main._translator.GetText("Respuesta de Servidor Desconocida!")+anywheresoftware.b4a.keywords.Common.Chr((int) (13))+anywheresoftware.b4a.keywords.Common.Chr((int) (10))+_res._getresultitem((int) (0))._message),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Asociar Volumetrico")),mostCurrent._main._translator.GetText("OK"),"","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
  }else {
  //BA.debugLine="Msgbox2(translator.GetText(\"Error Al Desasociar";
-anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Error Al Desasociar Cerradura")+anywheresoftware.b4a.keywords.Common.Chr((int) (13))+anywheresoftware.b4a.keywords.Common.Chr((int) (10))+mostCurrent._main._translator.GetText("Respuesta de Servidor Desconocida!")+anywheresoftware.b4a.keywords.Common.Chr((int) (13))+anywheresoftware.b4a.keywords.Common.Chr((int) (10))+_res._geterroritem((int) (0)).resultMessage),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Desasociar Volumetrico")),mostCurrent._main._translator.GetText("OK"),"","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Error Al Desasociar Cerradura")+anywheresoftware.b4a.keywords.Common.Chr((int) (13))+anywheresoftware.b4a.keywords.Common.Chr((int) (10))+mostCurrent._main._translator.GetText("Respuesta de Servidor Desconocida!")+anywheresoftware.b4a.keywords.Common.Chr((int) (13))+anywheresoftware.b4a.keywords.Common.Chr((int) (10))+_res._getresultitem((int) (0))._message),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Desasociar Volumetrico")),mostCurrent._main._translator.GetText("OK"),"","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
  };
  break; }
 }
@@ -1656,7 +1656,7 @@ anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent
 ;
  }else {
  //BA.debugLine="Msgbox2(translator.GetText(\"Error Al Asociar Cerr";
-anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Error Al Asociar Cerradura")+anywheresoftware.b4a.keywords.Common.Chr((int) (13))+anywheresoftware.b4a.keywords.Common.Chr((int) (10))+mostCurrent._main._translator.GetText("Respuesta de Servidor Desconocida!")+anywheresoftware.b4a.keywords.Common.Chr((int) (13))+anywheresoftware.b4a.keywords.Common.Chr((int) (10))+_res._geterroritem((int) (0)).resultMessage),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Reposicionar Contenedor")),mostCurrent._main._translator.GetText("OK"),"","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Error Al Asociar Cerradura")+anywheresoftware.b4a.keywords.Common.Chr((int) (13))+anywheresoftware.b4a.keywords.Common.Chr((int) (10))+mostCurrent._main._translator.GetText("Respuesta de Servidor Desconocida!")+anywheresoftware.b4a.keywords.Common.Chr((int) (13))+anywheresoftware.b4a.keywords.Common.Chr((int) (10))+_res._getresultitem((int) (0))._message),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Reposicionar Contenedor")),mostCurrent._main._translator.GetText("OK"),"","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
  };
  //BA.debugLine="End Sub";
 return "";

@@ -524,7 +524,7 @@ mostCurrent._lb3.setText(BA.ObjectToCharSequence(main._translator.GetText("TAG:"
 mostCurrent._lb5.setText(BA.ObjectToCharSequence(main._translator.GetText("CODIGO:")));
 mostCurrent._lb6.setText(BA.ObjectToCharSequence(main._translator.GetText("CODIGO VOL:")));
 mostCurrent._lb4.setText(BA.ObjectToCharSequence(_container._tag));
-mostCurrent._edittext1.setText(BA.ObjectToCharSequence(_container._containercode));
+mostCurrent._edittext1.setText(BA.ObjectToCharSequence(_container._code));
 mostCurrent._lb7.setText(BA.ObjectToCharSequence(_container._volumetriccode));
 mostCurrent._button4.setVisible(false);
 // In read-only mode, editing and reader controls are hidden and the GPS and reader icons go
@@ -636,7 +636,7 @@ _selecteddevice = (activitycreateincidence._btnameandmac)(_discovereddevices.Get
 // The choice is saved through statemanager, so _activity_create can restore it next time.
 statemanager._setvalue(mostCurrent.activityBA,constants._textsetting2,_selecteddevice.Name);
 statemanager._setvalue(mostCurrent.activityBA,constants._textsetting1,_selecteddevice.Mac);
-statemanager._save(mostCurrent.activityBA);
+statemanager._savesettings(mostCurrent.activityBA);
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(main._translator.GetText("Intentando conectar a: ")+_selecteddevice.Name+" ("+_selecteddevice.Mac+")"));
 mostCurrent._serial.Connect(processBA,_selecteddevice.Mac);
  };
@@ -907,7 +907,7 @@ this.state = 17;
 
 case 17:
 this.state = 18;
-_container._isunlink = true;
+_container.unlinkVolumetric = true;
 break;
 
 case 18:
@@ -1039,7 +1039,7 @@ this.state = 50;
 // before sending.
 _container._volumetriccode = mostCurrent._lb7.getText();
 _container._tag = mostCurrent._lb4.getText();
-_container._containercode = mostCurrent._edittext1.getText();
+_container._code = mostCurrent._edittext1.getText();
 break;
 
 case 50:
@@ -1050,7 +1050,7 @@ this.state = 52;
 
 case 52:
 this.state = 53;
-_container._isunlink = true;
+_container.unlinkVolumetric = true;
 break;
 
 case 53:

@@ -717,14 +717,14 @@ GoogleMapsExtras.SetOnInfoWindowClickListener(mostCurrent._googlemap.getObject()
 Common.LogImpl("448496677","OnInfoWindowClickListener1 is not initialized - check that the Activity contains a Click callback Sub",0);
  }
 // the info window panel is sized by screen scale and orientation, then detached again
-if (scale._getscreenscale(mostCurrent.activityBA)<4.2) {
+if (scale._getscale(mostCurrent.activityBA)<4.2) {
 if (Common.PerXToCurrent(100.0F,mostCurrent.activityBA)>Common.PerYToCurrent(100.0F,mostCurrent.activityBA)) {
 mostCurrent._mappanel.AddView(mostCurrent._infowindowpanel.getObject(),0,0,Common.PerXToCurrent(70.0F,mostCurrent.activityBA),Common.PerYToCurrent(65.0F,mostCurrent.activityBA));
  }else {
 mostCurrent._mappanel.AddView(mostCurrent._infowindowpanel.getObject(),0,0,Common.PerXToCurrent(90.0F,mostCurrent.activityBA),Common.PerYToCurrent(55.0F,mostCurrent.activityBA));
  }
 mostCurrent._infowindowpanel.RemoveView();
- }else if (scale._getscreenscale(mostCurrent.activityBA)<7.0F) {
+ }else if (scale._getscale(mostCurrent.activityBA)<7.0F) {
 if (Common.PerXToCurrent(100.0F,mostCurrent.activityBA)>Common.PerYToCurrent(100.0F,mostCurrent.activityBA)) {
 mostCurrent._mappanel.AddView(mostCurrent._infowindowpanel.getObject(),0,0,Common.PerXToCurrent(70.0F,mostCurrent.activityBA),Common.PerYToCurrent(65.0F,mostCurrent.activityBA));
  }else {
@@ -756,7 +756,7 @@ for (int _n = 0;_n <= limit43 ;_n++ ) {
 new clitterbin();
 clitterbin _bin = (clitterbin)(_litterbins.Get(_n));
 // A bin with a latitude or longitude of exactly 0 gets no marker and no _markermap entry.
-if (_bin.longitude!=0.0 && _bin.latitude!=0.0) { 
+if (_bin._longitude!=0.0 && _bin._latitude!=0.0) { 
 String _s;
 // Case 0 matches active == true and case 1 matches false.
 switch (BA.switchObjectToInt(_bin.active,true,false)) {
@@ -775,19 +775,19 @@ _bin.tag.length();
 }
 // This snippet is what the info window shows in its second label. The labels are padded with
 // spaces so the values line up.
-String _data = main._language.GetText("Tipo      : ")+_bin.typeName+"\n"+main._language.GetText("Marca     : ")+_bin.brand+"\n"+main._language.GetText("Modelo    : ")+_bin.model+"\n"+main._language.GetText("Codigo    : ")+_bin.code+"\n"+main._language.GetText("TAG       : ")+_bin.tag+"\n"+main._language.GetText("Estado    : ")+_s+"\n"+_bin.stateText+_bin.place+"\n"+_bin.note+"\n"+BA.NumberToString(_bin.volume)+" L\n"+main._language.GetText("Observ.   : ")+_bin.observations;
+String _data = main._language.GetText("Tipo      : ")+_bin.typeName+"\n"+main._language.GetText("Marca     : ")+_bin.brand+"\n"+main._language.GetText("Modelo    : ")+_bin.model+"\n"+main._language.GetText("Codigo    : ")+_bin.code+"\n"+main._language.GetText("TAG       : ")+_bin.tag+"\n"+main._language.GetText("Estado    : ")+_s+"\n"+_bin._address+_bin._vialnumber+"\n"+_bin._municipality+"\n"+BA.NumberToString(_bin._capacity)+" L\n"+main._language.GetText("Observ.   : ")+_bin._observations;
 String _title = _bin.typeName;
 MarkerOptions _options = new MarkerOptions();
 _options.Initialize();
-_options.Position2(_bin.latitude,_bin.longitude).Snippet(_data).Title(_title).Visible(true);
+_options.Position2(_bin._latitude,_bin._longitude).Snippet(_data).Title(_title).Visible(true);
 if (_bin.active) { 
-if (scale._getscreenscale(mostCurrent.activityBA)<8.0F) { 
+if (scale._getscale(mostCurrent.activityBA)<8.0F) { 
 _options.Icon(_activeicon.getObject());
  }else {
 _options.Icon(_activeicon.getObject());
  }
  }else {
-if (scale._getscreenscale(mostCurrent.activityBA)<8.0F) { 
+if (scale._getscale(mostCurrent.activityBA)<8.0F) { 
 _options.Icon(_inactiveicon.getObject());
  }else {
 _options.Icon(_inactiveicon.getObject());
@@ -824,9 +824,9 @@ final int limit91 = _litterbins.getSize()-1;
 for (;_n1 <= limit91 ;_n1++ ) {
 new clitterbin();
 clitterbin _bin1 = (clitterbin)(_litterbins.Get(_litterbins.getSize()-1));
-if (_bin1.longitude!=0.0 && _bin1.latitude!=0.0) { 
+if (_bin1._longitude!=0.0 && _bin1._latitude!=0.0) { 
 MapFragmentWrapper.CameraPositionWrapper _cp1 = new MapFragmentWrapper.CameraPositionWrapper();
-_cp1.Initialize(_bin1.latitude,_bin1.longitude,(float) (14));
+_cp1.Initialize(_bin1._latitude,_bin1._longitude,(float) (14));
 mostCurrent._googlemap.AnimateCamera(_cp1.getObject());
 return "";
  }
@@ -1068,7 +1068,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 _bintype = new com.soldavio.distromel.incidencias.clitterbintype();
                 _bintype._initialize(processBA);
                 _bintype = (com.soldavio.distromel.incidencias.clitterbintype)(_bintypeslist.Get(_n));
-                _bintypenamelist.Add(_bintype.typeName);
+                _bintypenamelist.Add(_bintype.name);
                 break;
 
             case 9:
@@ -1199,7 +1199,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 _lst = new List();
                 _lst.Initialize();
                 // The sub returns here and continues in state 37 when the service raises complete.
-                Common.WaitFor("complete", processBA, this, _serv.getLitterBinsNearby(_newbintype.typeId,_distance,_point.getLatitude(),_point.getLongitude(),_lst));
+                Common.WaitFor("complete", processBA, this, _serv._getlitterbinsnearby(_newbintype.litterBinTypeId,_distance,_point.getLatitude(),_point.getLongitude(),_lst));
                 this.state = 37;
                 return;
 
@@ -1222,7 +1222,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 // remember the last point selected on the map
                 statemanager._setvalue(mostCurrent.activityBA,constants._lastlatitudeselectedinmap,Common.NumberFormat(_point.getLatitude(),1,6));
                 statemanager._setvalue(mostCurrent.activityBA,constants._lastlongitudeselectedinmap,Common.NumberFormat(_point.getLongitude(),1,6));
-                statemanager._savestate(mostCurrent.activityBA);
+                statemanager._savesettings(mostCurrent.activityBA);
                 break;
 
             default:
@@ -1292,8 +1292,8 @@ public void resume(BA ba, Object[] result) throws Exception{
                 // The dragged marker is looked up in _markermap to find its bin in _litterbins.
                 _index = (int) (BA.ObjectToNumber(mostCurrent._markermap.Get(_marker1.getObject())));
                 _bin = (com.soldavio.distromel.incidencias.clitterbin)(_litterbins.Get(_index));
-                _bin.latitude = _marker1.getPosition().getLatitude();
-                _bin.longitude = _marker1.getPosition().getLongitude();
+                _bin._latitude = _marker1.getPosition().getLatitude();
+                _bin._longitude = _marker1.getPosition().getLongitude();
                 _serv = new com.soldavio.distromel.incidencias.cappwebservices();
                 _mybinlist = new List();
                 _mybinlist.Initialize();
@@ -1302,7 +1302,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(main._language.GetText("Reposicionando papelera...")));
                 _opres = new com.soldavio.distromel.incidencias.coperationresult();
                 _opres._initialize(processBA);
-                Common.WaitFor("complete", processBA, this, _serv.updateLitterBinLocation(_mybinlist,_opres));
+                Common.WaitFor("complete", processBA, this, _serv._updatelitterbinscoordenates(_mybinlist,_opres));
                 this.state = 1;
                 return;
 
@@ -1398,7 +1398,7 @@ activitycreateincidence._actiontype = 4;
 if (_bin2.tag.length()>0) { 
 activitycreateincidence._pendingcount = 0;
  }else {
-activitycreateincidence._pendingcount = _bin2.state;
+activitycreateincidence._pendingcount = _bin2.litterBinId;
  }
 activitycreateincidence._currentincidence = (com.soldavio.distromel.incidencias.cmanagementincidence)(Common.Null);
 Common.StartActivity(processBA,activitycreateincidence.getObject());
@@ -1413,7 +1413,7 @@ _isrunning = true;
  }
 clitterbin _bin4 = (clitterbin)(_litterbins.Get(_n));
 IntentWrapper _i = new IntentWrapper();
-_i.Initialize("android.intent.action.VIEW","google.streetview:cbll="+BA.NumberToString(_bin4.latitude)+","+BA.NumberToString(_bin4.longitude));
+_i.Initialize("android.intent.action.VIEW","google.streetview:cbll="+BA.NumberToString(_bin4._latitude)+","+BA.NumberToString(_bin4._longitude));
 Common.StartActivity(processBA,_i.getObject());
  } 
        catch (Exception e72) {
@@ -1426,7 +1426,7 @@ new clitterbin();
 clitterbin _item1 = (clitterbin)(_litterbins.Get(_n));
 IntentWrapper _i = new IntentWrapper();
 // The navigation intent passes the bin coordinates with mode=c.
-_i.Initialize("android.intent.action.VIEW","google.navigation:ll="+BA.NumberToString(_item1.latitude)+","+BA.NumberToString(_item1.longitude)+"&mode=c");
+_i.Initialize("android.intent.action.VIEW","google.navigation:ll="+BA.NumberToString(_item1._latitude)+","+BA.NumberToString(_item1._longitude)+"&mode=c");
 Common.StartActivity(processBA,_i.getObject());
  } 
        catch (Exception e80) {
@@ -1442,10 +1442,10 @@ Common.ProgressDialogHide();
 if (_success) { 
 // A resultCode of 0 is success. Otherwise the first error code decides the toast: 0 still counts
 // as success, while 1 and 13 have their own messages.
-if (_myresult.resultCode==0) { 
+if (_myresult._result==0) { 
 Common.ToastMessageShow(BA.ObjectToCharSequence(main._language.GetText("Papelera Reposicionada!")),true);
  }else {
-switch (BA.switchObjectToInt(_myresult.getError(0).code,0,1,13)) {
+switch (BA.switchObjectToInt(_myresult._getresultitem(0)._status,0,1,13)) {
 case 0: {
 Common.ToastMessageShow(BA.ObjectToCharSequence(main._language.GetText("Papelera Reposicionada!")),true);
  break; }

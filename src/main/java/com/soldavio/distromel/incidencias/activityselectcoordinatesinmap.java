@@ -819,7 +819,7 @@ _neue.Position2(_point.getLatitude(),_point.getLongitude()).Snippet(mostCurrent.
 _neue.Position2(_point.getLatitude(),_point.getLongitude()).Snippet(mostCurrent._main._translator.GetText("Aqui mismo"))
         .Title(mostCurrent._main._translator.GetText("Crear incidencia")).Visible(anywheresoftware.b4a.keywords.Common.True);
  };
-if (mostCurrent._scale.getZoomLevel(mostCurrent.activityBA)<8) { 
+if (mostCurrent._scale._getscale(mostCurrent.activityBA)<8) { 
 _neue.Icon(mostCurrent._bitmapdescriptor.getObject());
  }else {
 _neue.Icon(mostCurrent._bitmapdescriptor.getObject());

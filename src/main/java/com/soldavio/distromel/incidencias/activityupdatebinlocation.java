@@ -629,7 +629,7 @@ _selecteddevice = (activitycreateincidence._btnameandmac)(_devices.Get(_res));
 // connection fails.
 statemanager.saveSetting(mostCurrent.activityBA,constants._textsetting2,_selecteddevice.Name);
 statemanager.saveSetting(mostCurrent.activityBA,constants._textsetting1,_selecteddevice.Mac);
-statemanager.saveSettingsToFile(mostCurrent.activityBA);
+statemanager._savesettings(mostCurrent.activityBA);
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(main._translator.GetText("Intentando conectar a: ")+_selecteddevice.Name+" ("+_selecteddevice.Mac+")"));
 mostCurrent._serial.Connect(processBA,_selecteddevice.Mac);
  };
@@ -902,9 +902,9 @@ case 9:
 this.state = 10;
 _cont._initialize(processBA);
 // A new container record of type 0 takes the device's current latitude, longitude and altitude.
-_cont.type = (int) (0);
-_cont.latitude = gpsservice._locationmanager.getLatitude();
-_cont.longitude = gpsservice._locationmanager.getLongitude();
+_cont._containerid = (int) (0);
+_cont._latitude = gpsservice._locationmanager.getLatitude();
+_cont._longitude = gpsservice._locationmanager.getLongitude();
 _cont.altitude = gpsservice._locationmanager.getAltitude();
 if (true) break;
 
@@ -920,14 +920,14 @@ this.state = 14;
 
 case 12:
 this.state = 15;
-_cont.tag = mostCurrent._lb4.getText();
-_cont.code = "";
+_cont._tag = mostCurrent._lb4.getText();
+_cont._code = "";
  if (true) break;
 
 case 14:
 this.state = 15;
-_cont.code = mostCurrent._edittext1.getText();
-_cont.tag = "";
+_cont._code = mostCurrent._edittext1.getText();
+_cont._tag = "";
  if (true) break;
 
 case 15:
@@ -942,7 +942,7 @@ _opres = new coperationresult();
 _opres._initialize(processBA);
 // The coroutine suspends here until "complete" is raised for the reposition call. result[0] then
 // holds its Boolean result.
-Common.WaitFor("complete", processBA, this, (Object)(_serv._repositioncontainers(_contlist,_opres)));
+Common.WaitFor("complete", processBA, this, (Object)(_serv._updatecontainerscoordenates(_contlist,_opres)));
 this.state = 25;
 return;
 case 25:
@@ -1083,7 +1083,7 @@ mostCurrent._lb4.setText(BA.ObjectToCharSequence(""));
  }else {
 // Status 0 counts as success, status 1 as a failed operation, and status 13 as no container with
 // that tag. Any other code shows the server message.
-switch (BA.switchObjectToInt(_opres._getresultat((int) (0))._status_code,(Object)(0),(Object)(1),(Object)(13))) {
+switch (BA.switchObjectToInt(_opres._getresultitem((int) (0))._status,(Object)(0),(Object)(1),(Object)(13))) {
 case 0:
 Common.Msgbox2(BA.ObjectToCharSequence(main._translator.GetText("Contenedor Reposicionado!")),BA.ObjectToCharSequence(main._translator.GetText("Reposicionar Contenedor")),main._translator.GetText("OK"),"","",(Bitmap)(Common.Null),mostCurrent.activityBA);
 mostCurrent._lb4.setText(BA.ObjectToCharSequence(""));
@@ -1095,13 +1095,13 @@ case 2:
 Common.Msgbox2(BA.ObjectToCharSequence(main._translator.GetText("Error al reposicionar contenedor")+Common.Chr((int) (13))+Common.Chr((int) (10))+main._translator.GetText("No existe un contenedor con el TAG introducido en la base de datos del sistema")),BA.ObjectToCharSequence(main._translator.GetText("Reposicionar Contenedor")),main._translator.GetText("OK"),"","",(Bitmap)(Common.Null),mostCurrent.activityBA);
  break;
 default:
-Common.Msgbox2(BA.ObjectToCharSequence(main._translator.GetText("Error al reposicionar contenedor")+Common.Chr((int) (13))+Common.Chr((int) (10))+main._translator.GetText("Respuesta de Servidor Desconocida!")+Common.Chr((int) (13))+Common.Chr((int) (10))+_opres.message),BA.ObjectToCharSequence(main._translator.GetText("Reposicionar Contenedor")),main._translator.GetText("OK"),"","",(Bitmap)(Common.Null),mostCurrent.activityBA);
+Common.Msgbox2(BA.ObjectToCharSequence(main._translator.GetText("Error al reposicionar contenedor")+Common.Chr((int) (13))+Common.Chr((int) (10))+main._translator.GetText("Respuesta de Servidor Desconocida!")+Common.Chr((int) (13))+Common.Chr((int) (10))+_opres._errormessage),BA.ObjectToCharSequence(main._translator.GetText("Reposicionar Contenedor")),main._translator.GetText("OK"),"","",(Bitmap)(Common.Null),mostCurrent.activityBA);
  break;
 }
 ;
  };
  }else {
-Common.Msgbox2(BA.ObjectToCharSequence(main._translator.GetText("Error al reposicionar contenedor")+Common.Chr((int) (13))+Common.Chr((int) (10))+main._translator.GetText("Respuesta de Servidor Desconocida!")+Common.Chr((int) (13))+Common.Chr((int) (10))+_opres.message),BA.ObjectToCharSequence(main._translator.GetText("Reposicionar Contenedor")),main._translator.GetText("OK"),"","",(Bitmap)(Common.Null),mostCurrent.activityBA);
+Common.Msgbox2(BA.ObjectToCharSequence(main._translator.GetText("Error al reposicionar contenedor")+Common.Chr((int) (13))+Common.Chr((int) (10))+main._translator.GetText("Respuesta de Servidor Desconocida!")+Common.Chr((int) (13))+Common.Chr((int) (10))+_opres._errormessage),BA.ObjectToCharSequence(main._translator.GetText("Reposicionar Contenedor")),main._translator.GetText("OK"),"","",(Bitmap)(Common.Null),mostCurrent.activityBA);
  };
 return "";
 }

@@ -661,7 +661,7 @@ case 21:
 this.state = 49;
 _res = new com.soldavio.distromel.incidencias.cequipmentresource();
 _res = (com.soldavio.distromel.incidencias.cequipmentresource) parent._equipmentresources.Get(_n);
-parent.mostCurrent._spn1.Add(_res.resourceName);
+parent.mostCurrent._spn1.Add(_res.name);
  if (true) break;
 
 case 22:
@@ -691,7 +691,7 @@ case 28:
 this.state = 51;
 _res = new com.soldavio.distromel.incidencias.cequipmentresource();
 _res = (com.soldavio.distromel.incidencias.cequipmentresource) parent._equipmentresources.Get(_n);
-parent.mostCurrent._spn1.Add(_res.resourceName);
+parent.mostCurrent._spn1.Add(_res.name);
  if (true) break;
 
 case 29:
@@ -705,7 +705,7 @@ this.state = 31;
 parent.mostCurrent._spn2.Clear();
 // The second spinner is cleared before the lookup. The incidence id is read from
 // _managementincidence at the moment this step runs.
-Common.WaitFor("complete", processBA, this, (Object)(parent._getincidenceresources(parent._managementincidence.incidenceId)));
+Common.WaitFor("complete", processBA, this, (Object)(parent._getincidenceresources(parent._managementincidence._id)));
 this.state = 52;
 return;
 
@@ -893,8 +893,8 @@ this.state = 7;
 this.catchState = 14;
 _serv = new com.soldavio.distromel.incidencias.cappwebservices();
 _serv._initialize(processBA,parent.getObject(),"Vehicles",parent.mostCurrent.mainModule._getlicenseservice.serviceUrl,parent.mostCurrent.mainModule._getlicenseservice.serviceUser,parent.mostCurrent.mainModule._getlicenseservice.servicePassword);
-_serv.userName  = mostCurrent.mainModule._getlicenseservice.serviceUrl+mostCurrent.mainModule._getlicenseservice.serviceUser+mostCurrent.mainModule._getlicenseservice.servicePassword;
-_serv.password  = "WK0="+mostCurrent.mainModule._getlicenseservice.serviceUrl+mostCurrent.mainModule._getlicenseservice.serviceUser+mostCurrent.mainModule._getlicenseservice.servicePassword;
+_serv._username  = mostCurrent.mainModule._getlicenseservice.serviceUrl+mostCurrent.mainModule._getlicenseservice.serviceUser+mostCurrent.mainModule._getlicenseservice.servicePassword;
+_serv._password  = "WK0="+mostCurrent.mainModule._getlicenseservice.serviceUrl+mostCurrent.mainModule._getlicenseservice.serviceUser+mostCurrent.mainModule._getlicenseservice.servicePassword;
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(parent.mostCurrent.mainModule._translator.GetText("Reasignar Recurso de la Incidencia")+"..."));
 _retlist = new List();
 _retlist.Initialize();
@@ -906,9 +906,9 @@ _newres = (com.soldavio.distromel.incidencias.cequipmentresource) parent._equipm
 _newincres = (com.soldavio.distromel.incidencias.cincidenceresource) parent._incidences.Get(parent.mostCurrent._spn2.getSelectedIndex());
 // The selected entry in _incidences is changed in place with the chosen resource's reference and
 // name before it is sent.
-_newincres.insertIncidenceResourceRef  = _newres.resourceRef ;
-_newincres.resourceName  = _newres.resourceName ;
-Common.WaitFor("complete", processBA, this, (Object)(_serv.reassignIncidenceResource(_newincres)));
+_newincres.resourceId  = _newres.equipmentId ;
+_newincres.resourceName  = _newres.name ;
+Common.WaitFor("complete", processBA, this, (Object)(_serv._updateincidenceresource(_newincres)));
 // Resumes at state 19, which reads the Boolean result.
 this.state = 19;
 return;
@@ -1033,8 +1033,8 @@ this.state = 4;
 this.catchState = 17;
 _serv = new com.soldavio.distromel.incidencias.cappwebservices();
 _serv._initialize(processBA,parent.getObject(),"Vehicles",parent.mostCurrent.mainModule._getlicenseservice.serviceUrl,parent.mostCurrent.mainModule._getlicenseservice.serviceUser,parent.mostCurrent.mainModule._getlicenseservice.servicePassword);
-_serv.userName  = mostCurrent.mainModule._getlicenseservice.serviceUrl+mostCurrent.mainModule._getlicenseservice.serviceUser+mostCurrent.mainModule._getlicenseservice.servicePassword;
-_serv.password  = "WK0="+mostCurrent.mainModule._getlicenseservice.serviceUrl+mostCurrent.mainModule._getlicenseservice.serviceUser+mostCurrent.mainModule._getlicenseservice.servicePassword;
+_serv._username  = mostCurrent.mainModule._getlicenseservice.serviceUrl+mostCurrent.mainModule._getlicenseservice.serviceUser+mostCurrent.mainModule._getlicenseservice.servicePassword;
+_serv._password  = "WK0="+mostCurrent.mainModule._getlicenseservice.serviceUrl+mostCurrent.mainModule._getlicenseservice.serviceUser+mostCurrent.mainModule._getlicenseservice.servicePassword;
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(parent.mostCurrent.mainModule._translator.GetText("Descargando vehiculos de la sede...")));
 _retlist = new List();
 _retlist.Initialize();
@@ -1167,11 +1167,11 @@ this.state = 4;
 this.catchState = 17;
 _serv = new com.soldavio.distromel.incidencias.cappwebservices();
 _serv._initialize(processBA,parent.getObject(),"Vehicles",parent.mostCurrent.mainModule._getlicenseservice.serviceUrl,parent.mostCurrent.mainModule._getlicenseservice.serviceUser,parent.mostCurrent.mainModule._getlicenseservice.servicePassword);
-_serv.userName  = mostCurrent.mainModule._getlicenseservice.serviceUrl+mostCurrent.mainModule._getlicenseservice.serviceUser+mostCurrent.mainModule._getlicenseservice.servicePassword;
-_serv.password  = "WK0="+mostCurrent.mainModule._getlicenseservice.serviceUrl+mostCurrent.mainModule._getlicenseservice.serviceUser+mostCurrent.mainModule._getlicenseservice.servicePassword;
+_serv._username  = mostCurrent.mainModule._getlicenseservice.serviceUrl+mostCurrent.mainModule._getlicenseservice.serviceUser+mostCurrent.mainModule._getlicenseservice.servicePassword;
+_serv._password  = "WK0="+mostCurrent.mainModule._getlicenseservice.serviceUrl+mostCurrent.mainModule._getlicenseservice.serviceUser+mostCurrent.mainModule._getlicenseservice.servicePassword;
 _retlist = new List();
 _retlist.Initialize();
-Common.WaitFor("complete", processBA, this, (Object)(_serv.getIncidenceResources(_incidenceid,_retlist)));
+Common.WaitFor("complete", processBA, this, (Object)(_serv._getincidenceresources(_incidenceid,_retlist)));
 this.state = 19;
 return;
 

@@ -592,7 +592,7 @@ public class activityupdatelitterbinlocation extends Activity implements B4AActi
                 // restores the choice even if the connection fails.
                 mostCurrent._statemanager._setsetting2(mostCurrent.activityBA, mostCurrent._constants._textsetting2, _selecteddevice.Name);
                 mostCurrent._statemanager._setsetting2(mostCurrent.activityBA, mostCurrent._constants._textsetting1, _selecteddevice.Mac);
-                mostCurrent._statemanager._commit(mostCurrent.activityBA);
+                mostCurrent._statemanager._savesettings(mostCurrent.activityBA);
                 Common.ProgressDialogShow(mostCurrent.activityBA,
                         BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Intentando conectar a: ")
                                 + _selecteddevice.Name + " (" + _selecteddevice.Mac + ")"));
@@ -723,7 +723,7 @@ public class activityupdatelitterbinlocation extends Activity implements B4AActi
                 // case 0, 1 to case 1, 13 to case 2, and anything else to default. So code 0 is
                 // also reported as success, code 1 as an incomplete operation, and code 13 as an
                 // unknown tag.
-                switch (BA.switchObjectToInt(_result.getResultPart(0).Code, 0, 1, 13)) {
+                switch (BA.switchObjectToInt(_result._getresultitem(0)._status, 0, 1, 13)) {
                     case 0:
                         Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Papelera Reposicionada!")),
                                 BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Reposicionar Papelera")),
@@ -749,7 +749,7 @@ public class activityupdatelitterbinlocation extends Activity implements B4AActi
                                         + BA.ObjectToString(Common.Chr(13)) + BA.ObjectToString(Common.Chr(10))
                                         + mostCurrent._main._translator.GetText("Respuesta de Servidor Desconocida!")
                                         + BA.ObjectToString(Common.Chr(13)) + BA.ObjectToString(Common.Chr(10))
-                                        + _result.Text),
+                                        + _result._errormessage),
                                 BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Reposicionar Papelera")),
                                 mostCurrent._main._translator.GetText("OK"), "", "", (Bitmap) Common.Null, mostCurrent.activityBA);
                         break;
@@ -762,7 +762,7 @@ public class activityupdatelitterbinlocation extends Activity implements B4AActi
                             + BA.ObjectToString(Common.Chr(13)) + BA.ObjectToString(Common.Chr(10))
                             + mostCurrent._main._translator.GetText("Respuesta de Servidor Desconocida!")
                             + BA.ObjectToString(Common.Chr(13)) + BA.ObjectToString(Common.Chr(10))
-                            + _result.Text),
+                            + _result._errormessage),
                     BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Crear Papelera")),
                     mostCurrent._main._translator.GetText("OK"), "", "", (Bitmap) Common.Null, mostCurrent.activityBA);
         }
@@ -1255,10 +1255,10 @@ public class activityupdatelitterbinlocation extends Activity implements B4AActi
                     case 9:
                         this.state = 10;
                         _bin._initialize(processBA);
-                        _bin.status = 0;
+                        _bin.litterBinId = 0;
                         // Coordinates are taken at send time, not at the moment the tag was read.
-                        _bin.latitude = mostCurrent._gpsservice._gps.getLatitude();
-                        _bin.longitude = mostCurrent._gpsservice._gps.getLongitude();
+                        _bin._latitude = mostCurrent._gpsservice._gps.getLatitude();
+                        _bin._longitude = mostCurrent._gpsservice._gps.getLongitude();
                         continue;
                     case 10:
                         this.state = 15;
@@ -1297,7 +1297,7 @@ public class activityupdatelitterbinlocation extends Activity implements B4AActi
                         _opres._initialize(processBA);
                         // The progress dialog shown above is hidden in _handlerepositionresult,
                         // which runs when this wait returns in step 25.
-                        Common.WaitFor("complete", processBA, this, _serv.repositionLitterBins(_contlist, _opres));
+                        Common.WaitFor("complete", processBA, this, _serv._updatelitterbinscoordenates(_contlist, _opres));
                         this.state = 25;
                         return;
                     case 17:

@@ -186,8 +186,8 @@ public static List getAreas(BA ba, anywheresoftware.b4a.sql.SQL DB, int limit) t
 			carea node = new carea();
 			cursor.setPosition(i);
 			node._initialize(ba.processBA == null ? ba : ba.processBA);
-			node.areaName = cursor.GetString("Area");
-			node.areaId = (int) cursor.GetInt("AreaId");
+			node._aboutactivity = cursor.GetString("Area");
+			node._insertincidenceresourceactivity = (int) cursor.GetInt("AreaId");
 			//add node
 			result.Add((Object) (node));
 		}
@@ -277,14 +277,14 @@ public static List _loadcollectionincidences(BA ba, anywheresoftware.b4a.sql.SQL
 			ccollectionincidence node = new ccollectionincidence();
 			node._initialize(ba.processBA == null ? ba : ba.processBA);
 			cursor.setPosition(i);
-			node.id = (int) cursor.GetInt("ID");
+			node._id = (int) cursor.GetInt("ID");
 			// The stored long is kept as its decimal text.
 			node.date = BA.NumberToString((long) cursor.GetLong("Date"));
-			node.incidenceType.code = (int) cursor.GetInt("IncidenceTypeCode");
-			node.incidenceGroup.code = (int) cursor.GetInt("IncidenceGroupCode");
+			node._incidencetype.code = (int) cursor.GetInt("IncidenceTypeCode");
+			node._incidencegroup.code = (int) cursor.GetInt("IncidenceGroupCode");
 			// The type also carries the row's group code, so groups 201 and 205, which skip the
 			// lookup below, still link type and group.
-			node.incidenceType.groupCode = (int) cursor.GetInt("IncidenceGroupCode");
+			node._incidencetype.groupCode = (int) cursor.GetInt("IncidenceGroupCode");
 			node.weight = (int) cursor.GetInt("Weight");
 			node.garbageId = (int) cursor.GetInt("GarbageId");
 			byte[] bValue = cursor.GetBlob("Photo1");
@@ -304,24 +304,24 @@ public static List _loadcollectionincidences(BA ba, anywheresoftware.b4a.sql.SQL
 				node.photo2.Initialize2(is.getObject());
 				is.Close();
 			}
-			node.latitude = (double) cursor.GetDouble("Latitude");
-			node.longitude = (double) cursor.GetDouble("Longitude");
+			node._latitude = (double) cursor.GetDouble("Latitude");
+			node._longitude = (double) cursor.GetDouble("Longitude");
 			node.altitude = (double) cursor.GetDouble("Altitude");
 			node.tag = cursor.GetString("Tag");
 			node.sended = (int) cursor.GetInt("Sended");
 			// groups 201 and 205 keep the codes read from the row; others are looked up
-			if (node.incidenceGroup.code != 201 && node.incidenceGroup.code != 205)
+			if (node._incidencegroup.code != 201 && node._incidencegroup.code != 205)
 			{
 				// These lookups replace the objects read from the row. When no table row has that
 				// code, the new node keeps only what _initialize sets, so the row's codes are
 				// lost.
-				node.incidenceType = getIncidenceType(ba, DB, node.incidenceType.code);
-				node.incidenceGroup = getIncidenceGroup(ba, DB, node.incidenceGroup.code);
+				node._incidencetype = getIncidenceType(ba, DB, node._incidencetype.code);
+				node._incidencegroup = getIncidenceGroup(ba, DB, node._incidencegroup.code);
 			}
 			// collectorId is set only when the license number is numeric, e.g. "1234" gives 1234;
 			// otherwise it keeps its initialized value.
 			if (Common.IsNumber(main._license.licenseNumber))
-				node.collectorId = (int)Double.parseDouble(main._license.licenseNumber);
+				node.deviceId = (int)Double.parseDouble(main._license.licenseNumber);
 			result.Add((Object) (node));
 		}
 	}
@@ -403,24 +403,24 @@ public static ccontainer _loadcontainer(BA ba,anywheresoftware.b4a.sql.SQL sql, 
             anywheresoftware.b4a.keywords.DateTime.setDateFormat("yyyyMMddHHmmss");
             
             result.date = anywheresoftware.b4a.keywords.DateTime.Date(rs.GetLong("Date"));
-            result.id = rs.GetInt("ID");
-            result.latitude = rs.GetDouble("Latitude");
-            result.longitude = rs.GetDouble("Longitude");
+            result._id = rs.GetInt("ID");
+            result._latitude = rs.GetDouble("Latitude");
+            result._longitude = rs.GetDouble("Longitude");
             result.altitude = rs.GetDouble("Altitude");
             result.garbageId = rs.GetInt("GarbageId");
             result.garbage = rs.GetString("Garbage");
-            result.containerTypeId = rs.GetInt("ContainerTypeId");
+            result._containertypeid = rs.GetInt("ContainerTypeId");
             result.containerType = rs.GetString("ContainerType");
             // Only exactly 1 counts as true; 0 or any other stored value gives false. The same
             // rule holds for the other integer flags below.
             if (rs.GetInt("State") == 1) {result.state = true;} else {result.state = false;}
-            result.tag = rs.GetString("Tag");
-            result.code = rs.GetString("Code");
+            result._tag = rs.GetString("Tag");
+            result._code = rs.GetString("Code");
             result.locationObservations = rs.GetString("LocationObservations");
             result.tag2 = rs.GetString("Tag2");
             result.nfc = rs.GetString("Nfc");
             if (rs.GetInt("UnlinkVolumetric") == 1) {result.unlinkVolumetric = true;} else {result.unlinkVolumetric = false;}
-            if (rs.GetInt("Sended") == 1) {result.sended = true;} else {result.sended = false;}
+            if (rs.GetInt("Sended") == 1) {result.Sended = true;} else {result.Sended = false;}
             if (rs.GetInt("IsDoor2Door") == 1) {result.isDoor2Door = true;} else {result.isDoor2Door = false;}
             
             result.cadastreAddressId = rs.GetInt("CadastreAddressId"); 
@@ -633,9 +633,9 @@ public static int _getgarbagescount(BA ba,anywheresoftware.b4a.sql.SQL sql)throw
 				
 				cur.setPosition(i);
 				
-				tmpLandFillDischarge.stateCode = cur.GetInt("ID");
+				tmpLandFillDischarge._statecode = cur.GetInt("ID");
 				tmpLandFillDischarge.deviceId = cur.GetInt("DeviceId");
-				tmpLandFillDischarge.lastUpdateTime = cur.GetLong("UtcFullDate");
+				tmpLandFillDischarge._lastupdatetime = cur.GetLong("UtcFullDate");
 				tmpLandFillDischarge.totalWeight = cur.GetInt("TotalWeight");
 				tmpLandFillDischarge.landfillCode = cur.GetString("LandfillCode");
 				tmpLandFillDischarge.operatorCode = cur.GetString("OperatorCode");
@@ -942,12 +942,12 @@ public static int _getgarbagescount(BA ba,anywheresoftware.b4a.sql.SQL sql)throw
 		if (cur.getRowCount() > 0)
 		{
 			cur.setPosition(0);
-			tmpReturn.appConstants = cur.GetInt("ID");
-			tmpReturn.code = cur.GetInt("Code");
-			tmpReturn.stringValue1 = cur.GetString("Description");
+			tmpReturn._appconstants = cur.GetInt("ID");
+			tmpReturn._intvalue4 = cur.GetInt("Code");
+			tmpReturn._stringvalue1 = cur.GetString("Description");
 
-			tmpReturn.intValue3 = cur.GetInt("GroupCode");
-			tmpReturn.intValue4 = cur.GetInt("TypeCode");
+			tmpReturn._intvalue3 = cur.GetInt("GroupCode");
+			tmpReturn._intvalue4 = cur.GetInt("TypeCode");
 		}
 		
 		return tmpReturn;
@@ -980,11 +980,11 @@ public static List getIncidenceDescriptionsByGroup(BA ba, SQL sql,int groupCode)
                 // The process-level BA is used when one exists, so every created object gets the
                 // same context.
                 incidenceDescription._initialize(ba.processBA!=null?ba.processBA:ba);
-                incidenceDescription.appConstants=cursor1.GetInt("ID");
-                incidenceDescription.intValue4=cursor1.GetInt("Code");
-                incidenceDescription.stringValue1=cursor1.GetString("Description");
-                incidenceDescription.intValue3=cursor1.GetInt("GroupCode");
-                incidenceDescription.intValue2=cursor1.GetInt("TypeCode");
+                incidenceDescription._appconstants=cursor1.GetInt("ID");
+                incidenceDescription._intvalue4=cursor1.GetInt("Code");
+                incidenceDescription._stringvalue1=cursor1.GetString("Description");
+                incidenceDescription._intvalue3=cursor1.GetInt("GroupCode");
+                incidenceDescription._intvalue2=cursor1.GetInt("TypeCode");
                 Result.Add(incidenceDescription);
             }
     		cursor1.Close();
@@ -1013,11 +1013,11 @@ public static List getIncidenceDescriptionsByGroup(BA ba, SQL sql,int groupCode)
     			incidenceDescription=new cincidencedescription();
                 cursor1.setPosition(i);
                 incidenceDescription._initialize(ba.processBA!=null?ba.processBA:ba);
-                incidenceDescription.appConstants=cursor1.GetInt("ID");
-                incidenceDescription.intValue4=cursor1.GetInt("Code");
-                incidenceDescription.stringValue1=cursor1.GetString("Description");
-                incidenceDescription.intValue3=cursor1.GetInt("GroupCode");
-                incidenceDescription.intValue2=cursor1.GetInt("TypeCode");
+                incidenceDescription._appconstants=cursor1.GetInt("ID");
+                incidenceDescription._intvalue4=cursor1.GetInt("Code");
+                incidenceDescription._stringvalue1=cursor1.GetString("Description");
+                incidenceDescription._intvalue3=cursor1.GetInt("GroupCode");
+                incidenceDescription._intvalue2=cursor1.GetInt("TypeCode");
                 Result.Add(incidenceDescription);
             }
     		cursor1.Close();
@@ -1055,7 +1055,7 @@ public static List getIncidenceDescriptionsByGroup(BA ba, SQL sql,int groupCode)
  		// LIMIT 1 means at most one row is read, even if several rows share this Code.
  		if  (cursor1.getRowCount()>0){
  			cursor1.setPosition(0);
-            incidenceGroup.binMenuActivity=cursor1.GetInt("ID");
+            incidenceGroup.id=cursor1.GetInt("ID");
             incidenceGroup.code=cursor1.GetInt("Code");
             incidenceGroup.description=cursor1.GetString("Description");
  			
@@ -1084,7 +1084,7 @@ public static List getIncidenceGroups2(BA ba, SQL sql,int limit) throws Exceptio
     		     incidenceGroup=new cincidencegroup();
     		     incidenceGroup._initialize(ba.processBA!=null?ba.processBA:ba);
     		     cursor1.setPosition(i);
-                incidenceGroup.binMenuActivity=cursor1.GetInt("ID");
+                incidenceGroup.id=cursor1.GetInt("ID");
                 incidenceGroup.code=cursor1.GetInt("Code");
                 incidenceGroup.description=cursor1.GetString("Description");
                 Result.Add(incidenceGroup);
@@ -1135,12 +1135,12 @@ public static List getIncidenceGroups2(BA ba, SQL sql,int limit) throws Exceptio
     			incidence=new cmanagementincidence();
     			incidence._initialize(ba.processBA!=null?ba.processBA:ba);
                   cursor1.setPosition(i);
-                    incidence.id=cursor1.GetInt("ID");
+                    incidence._id=cursor1.GetInt("ID");
                     incidence.creationDate=cursor1.GetLong("CreationDate");
                   
                     incidence.executionDate=cursor1.GetLong("ExecutionDate");
-                    incidence.incidenceTypeCode=cursor1.GetInt("IncidenceTypeCode");
-                    incidence.incidenceGroupCode=cursor1.GetInt("IncidenceGroupCode");
+                    incidence.code=cursor1.GetInt("IncidenceTypeCode");
+                    incidence.groupCode=cursor1.GetInt("IncidenceGroupCode");
                     incidence.descriptionCode=cursor1.GetInt("DescriptionCode");
              
                  
@@ -1163,7 +1163,7 @@ public static List getIncidenceGroups2(BA ba, SQL sql,int limit) throws Exceptio
                   	if(executionPhotoBytes!=null && executionPhotoBytes.length>0){
                     	final File.InputStreamWrapper ins2=new File.InputStreamWrapper();
                         ins2.InitializeFromBytesArray(executionPhotoBytes, 0, executionPhotoBytes.length);
-                        incidence.executionPhoto.Initialize2(ins2.getObject());
+                        incidence._executionphoto.Initialize2(ins2.getObject());
                         ins2.Close();
                         	}
                             
@@ -1173,8 +1173,8 @@ public static List getIncidenceGroups2(BA ba, SQL sql,int limit) throws Exceptio
             incidence.altitude=cursor1.GetDouble("Altitude");
            
             
-            incidence.Observations=cursor1.GetString("Observations");
-            incidence.Tag=cursor1.GetString("Tag");
+            incidence._remarks=cursor1.GetString("Observations");
+            incidence.tag=cursor1.GetString("Tag");
             incidence.sended=cursor1.GetInt("Sended");
             incidence.associatedElementId=cursor1.GetInt("AssociatedElementId");
             incidence.resourceId=cursor1.GetInt("ResourceId");
@@ -1285,10 +1285,10 @@ for (;(step > 0 && _i <= lastRow) || (step < 0 && _i >= lastRow) ;_i = ((int)(0 
 _item = new cincidencetype();
 _cursor.setPosition(_i);
 _item._initialize(ba.processBA == null ? ba : ba.processBA);
-_item.ID = (int) (_cursor.GetInt("ID"));
-_item.Code /*int*/  = (int) (_cursor.GetInt("Code"));
-_item.Description /*String*/  = _cursor.GetString("Description");
-_item.GroupCode /*int*/  = (int) (_cursor.GetInt("GroupCode"));
+_item.id = (int) (_cursor.GetInt("ID"));
+_item.code /*int*/  = (int) (_cursor.GetInt("Code"));
+_item.description /*String*/  = _cursor.GetString("Description");
+_item.groupCode /*int*/  = (int) (_cursor.GetInt("GroupCode"));
 _sresult.Add((Object)(_item));
  }
 };
@@ -1332,31 +1332,31 @@ _item._initialize(ba.processBA == null ? ba : ba.processBA);
 // This sets the same process-wide date format as _loadpositions and leaves it set after the
 // method returns.
 DateTime.setDateFormat("yyyyMMddHHmmss");
-_item.Date /*String*/  = DateTime.Date((long) (_cursor.GetLong("Date")));
-_item.ID = (int) (_cursor.GetInt("ID"));
-_item.Latitude /*double*/  = _cursor.GetDouble("Latitude");
-_item.Longitude /*double*/  = _cursor.GetDouble("Longitude");
-_item.Altitude /*double*/  = _cursor.GetDouble("Altitude");
-_item.GarbageID /*int*/  = (int) (_cursor.GetInt("GarbageId"));
-_item.Garbage /*String*/  = _cursor.GetString("Garbage");
-_item.ContainerTypeID /*int*/  = (int) (_cursor.GetInt("ContainerTypeId"));
-_item.ContainerType /*String*/  = _cursor.GetString("ContainerType");
+_item.date /*String*/  = DateTime.Date((long) (_cursor.GetLong("Date")));
+_item._id = (int) (_cursor.GetInt("ID"));
+_item._latitude /*double*/  = _cursor.GetDouble("Latitude");
+_item._longitude /*double*/  = _cursor.GetDouble("Longitude");
+_item.altitude /*double*/  = _cursor.GetDouble("Altitude");
+_item.garbageId /*int*/  = (int) (_cursor.GetInt("GarbageId"));
+_item.garbage /*String*/  = _cursor.GetString("Garbage");
+_item._containertypeid /*int*/  = (int) (_cursor.GetInt("ContainerTypeId"));
+_item.containerType /*String*/  = _cursor.GetString("ContainerType");
 // Only a stored value of exactly 1 counts as true. Any other value, including 2 or NULL read as 0,
 // gives False. The flags below follow the same rule.
 if (_cursor.GetInt("State")==1) { 
-_item.Active /*boolean*/  = anywheresoftware.b4a.keywords.Common.True;
+_item.state /*boolean*/  = anywheresoftware.b4a.keywords.Common.True;
  }else {
-_item.Active /*boolean*/  = anywheresoftware.b4a.keywords.Common.False;
+_item.state /*boolean*/  = anywheresoftware.b4a.keywords.Common.False;
  };
-_item.Tag /*String*/  = _cursor.GetString("Tag");
-_item.Code /*String*/  = _cursor.GetString("Code");
-_item.LocationObservations /*String*/  = _cursor.GetString("LocationObservations");
-_item.Tag2 /*String*/  = _cursor.GetString("Tag2");
-_item.NFC /*String*/  = _cursor.GetString("Nfc");
+_item._tag /*String*/  = _cursor.GetString("Tag");
+_item._code /*String*/  = _cursor.GetString("Code");
+_item.locationObservations /*String*/  = _cursor.GetString("LocationObservations");
+_item.tag2 /*String*/  = _cursor.GetString("Tag2");
+_item.nfc /*String*/  = _cursor.GetString("Nfc");
 if (_cursor.GetInt("UnlinkVolumetric")==1) { 
-_item.UnlinkVolumetric /*boolean*/  = anywheresoftware.b4a.keywords.Common.True;
+_item.unlinkVolumetric /*boolean*/  = anywheresoftware.b4a.keywords.Common.True;
  }else {
-_item.UnlinkVolumetric /*boolean*/  = anywheresoftware.b4a.keywords.Common.False;
+_item.unlinkVolumetric /*boolean*/  = anywheresoftware.b4a.keywords.Common.False;
  };
 if (_cursor.GetInt("Sended")==1) { 
 _item.Sended /*boolean*/  = anywheresoftware.b4a.keywords.Common.True;
@@ -1364,11 +1364,11 @@ _item.Sended /*boolean*/  = anywheresoftware.b4a.keywords.Common.True;
 _item.Sended /*boolean*/  = anywheresoftware.b4a.keywords.Common.False;
  };
 if (_cursor.GetInt("IsDoor2Door")==1) { 
-_item.IsDoor2Door /*boolean*/  = anywheresoftware.b4a.keywords.Common.True;
+_item.isDoor2Door /*boolean*/  = anywheresoftware.b4a.keywords.Common.True;
  }else {
-_item.IsDoor2Door /*boolean*/  = anywheresoftware.b4a.keywords.Common.False;
+_item.isDoor2Door /*boolean*/  = anywheresoftware.b4a.keywords.Common.False;
  };
-_item.CadastreAddressID /*int*/  = (int) (_cursor.GetInt("CadastreAddressId"));
+_item.cadastreAddressId /*int*/  = (int) (_cursor.GetInt("CadastreAddressId"));
 _sresult.Add((Object)(_item));
  }
 };
@@ -1411,32 +1411,32 @@ _item = new cextendedposition();
 _cursor.setPosition(_i);
 _item._initialize(ba.processBA == null ? ba : ba.processBA);
 _item.ID /*int*/  = (int) (_cursor.GetInt("ID"));
-_item.Altitude /*double*/  = _cursor.GetDouble("Altitude");
-_item.AverageSpeed /*int*/  = (int) (_cursor.GetInt("AverageSpeed"));
-_item.Speed /*int*/  = (int) (_cursor.GetInt("Speed"));
-_item.Course /*int*/  = (int) (_cursor.GetInt("Course"));
+_item.altitude /*double*/  = _cursor.GetDouble("Altitude");
+_item.averageSpeed /*int*/  = (int) (_cursor.GetInt("AverageSpeed"));
+_item.speed /*int*/  = (int) (_cursor.GetInt("Speed"));
+_item.course /*int*/  = (int) (_cursor.GetInt("Course"));
 // LicenseValue is a string and is parsed for every row. A non-numeric value throws on the first
 // row, so the catch returns an empty list. Going through a double lets "12.0" become 12.
-_item.LicenseValue /*int*/  = (int) (Double.parseDouble(_license.LicenseValue /*String*/ ));
-_item.Distance /*int*/  = (int) (_cursor.GetInt("Distance"));
+_item.deviceId /*int*/  = (int) (Double.parseDouble(_license.deviceId /*String*/ ));
+_item.distance /*int*/  = (int) (_cursor.GetInt("Distance"));
 // The byte cast wraps values above 127; for example, 200 becomes -56. Satellites below is cast the
 // same way.
-_item.Fix /*byte*/  = (byte) (_cursor.GetInt("Fix"));
-_item.Latitude /*double*/  = _cursor.GetDouble("Latitude");
-_item.Longitude /*double*/  = _cursor.GetDouble("Longitude");
-_item.MaximumAcceleration /*int*/  = (int) (_cursor.GetInt("MaximumAcceleration"));
-_item.MaximumDeceleration /*int*/  = (int) (_cursor.GetInt("MaximumDeceleration"));
-_item.MaximumSpeed /*int*/  = (int) (_cursor.GetInt("MaximumSpeed"));
-_item.MininumSpeed /*int*/  = (int) (_cursor.GetInt("MininumSpeed"));
-_item.Satellites /*byte*/  = (byte) (_cursor.GetInt("Satellites"));
-_item.Sended /*int*/  = (int) (_cursor.GetInt("Sended"));
+_item.fix /*byte*/  = (byte) (_cursor.GetInt("Fix"));
+_item.latitude /*double*/  = _cursor.GetDouble("Latitude");
+_item.longitude /*double*/  = _cursor.GetDouble("Longitude");
+_item.maximumAcceleration /*int*/  = (int) (_cursor.GetInt("MaximumAcceleration"));
+_item.maximumDeceleration /*int*/  = (int) (_cursor.GetInt("MaximumDeceleration"));
+_item.maximumSpeed /*int*/  = (int) (_cursor.GetInt("MaximumSpeed"));
+_item.minimumSpeed /*int*/  = (int) (_cursor.GetInt("MininumSpeed"));
+_item._bytefieldb /*byte*/  = (byte) (_cursor.GetInt("Satellites"));
+_item.sended /*int*/  = (int) (_cursor.GetInt("Sended"));
 // The date format is process-wide and stays "yyyyMMddHHmmss" after this method returns, which
 // affects any other DateTime.Date call. Each stored millisecond value becomes a 14-character
 // string.
 DateTime.setDateFormat("yyyyMMddHHmmss");
 _item.SendedDate /*String*/  = DateTime.Date((long) (_cursor.GetLong("SendedDate")));
-_item.Date /*String*/  = DateTime.Date((long) (_cursor.GetLong("Date")));
-_item.TimeSpan /*int*/  = (int) (_cursor.GetInt("TimeSpan"));
+_item.date /*String*/  = DateTime.Date((long) (_cursor.GetLong("Date")));
+_item.timeSpan /*int*/  = (int) (_cursor.GetInt("TimeSpan"));
 _sresult.Add((Object)(_item));
  }
 };
@@ -1558,8 +1558,8 @@ _rows.Initialize();
 _row = new Map();
 _row.Initialize();
 _area = (com.soldavio.distromel.incidencias.carea)(_areas.Get(_i));
-_row.Put((Object)("Area"),(Object)(_area.area));
-_row.Put((Object)("AreaId"),(Object)(_area.areaId));
+_row.Put((Object)("Area"),(Object)(_area._aboutactivity));
+_row.Put((Object)("AreaId"),(Object)(_area._insertincidenceresourceactivity));
 _rows.Add(_row.getObject());
 _ret = dbutils._insertrows(_ba,_db,"tblAreas",_rows);
  }
@@ -1585,8 +1585,8 @@ _row.Initialize();
 DateTime.SetTimeZone((int) (0));
 // Stored as milliseconds since the Unix epoch, the same value in any time zone.
 _row.Put((Object)("Date"),(Object)(DateTime.getNow()));
-_row.Put((Object)("IncidenceTypeCode"),(Object)(_collectionincidence.incidenceType.code));
-_row.Put((Object)("IncidenceGroupCode"),(Object)(_collectionincidence.incidenceGroup.code));
+_row.Put((Object)("IncidenceTypeCode"),(Object)(_collectionincidence._incidencetype.code));
+_row.Put((Object)("IncidenceGroupCode"),(Object)(_collectionincidence._incidencegroup.code));
 _row.Put((Object)("Weight"),(Object)(_collectionincidence.weight));
 // New rows always start with Sended = 0. Here it is an integer, while _savecontainerscreated
 // stores the boolean false.
@@ -1607,8 +1607,8 @@ _out2.InitializeToBytesArray((int) (1000));
 _collectionincidence.photo2.WriteToStream((java.io.OutputStream)(_out2.getObject()),(int) (100),BA.getEnumFromString(Bitmap.CompressFormat.class,"JPEG"));
 _row.Put((Object)("Photo2"),(Object)(_out2.ToBytesArray()));
  };
-_row.Put((Object)("Latitude"),(Object)(_collectionincidence.latitude));
-_row.Put((Object)("Longitude"),(Object)(_collectionincidence.longitude));
+_row.Put((Object)("Latitude"),(Object)(_collectionincidence._latitude));
+_row.Put((Object)("Longitude"),(Object)(_collectionincidence._longitude));
 _row.Put((Object)("Altitude"),(Object)(_collectionincidence.altitude));
 _row.Put((Object)("Tag"),(Object)(_collectionincidence.tag));
 _row.Put((Object)("GarbageId"),(Object)(_collectionincidence.garbageId));
@@ -1689,17 +1689,17 @@ _row = new Map();
 _row.Initialize();
 DateTime.SetTimeZone((int) (0));
 _row.Put((Object)("Date"),(Object)(DateTime.getNow()));
-_row.Put((Object)("Latitude"),(Object)(_container.latitude));
-_row.Put((Object)("Longitude"),(Object)(_container.longitude));
+_row.Put((Object)("Latitude"),(Object)(_container._latitude));
+_row.Put((Object)("Longitude"),(Object)(_container._longitude));
 _row.Put((Object)("Altitude"),(Object)(_container.altitude));
 _row.Put((Object)("GarbageId"),(Object)(_container.garbageId));
 _row.Put((Object)("Garbage"),(Object)(_container.garbage));
-_row.Put((Object)("ContainerTypeId"),(Object)(_container.containerTypeId));
+_row.Put((Object)("ContainerTypeId"),(Object)(_container._containertypeid));
 _row.Put((Object)("ContainerType"),(Object)(_container.containerType));
 _row.Put((Object)("State"),(Object)(_container.state));
 _row.Put((Object)("IsDoor2Door"),(Object)(_container.isDoor2Door));
-_row.Put((Object)("Code"),(Object)(_container.code));
-_row.Put((Object)("Tag"),(Object)(_container.tag));
+_row.Put((Object)("Code"),(Object)(_container._code));
+_row.Put((Object)("Tag"),(Object)(_container._tag));
 _row.Put((Object)("LocationObservations"),(Object)(_container.locationObservations));
 _row.Put((Object)("Sended"),(Object)(false));
 _row.Put((Object)("Tag2"),(Object)(_container.tag2));
@@ -1847,7 +1847,7 @@ _p.Put((Object)("MaximumAcceleration"),(Object)(_cep.maximumAcceleration));
 _p.Put((Object)("MaximumDeceleration"),(Object)(_cep.maximumDeceleration));
 _p.Put((Object)("MaximumSpeed"),(Object)(_cep.maximumSpeed));
 _p.Put((Object)("MininumSpeed"),(Object)(_cep.minimumSpeed));
-_p.Put((Object)("Satellites"),(Object)(_cep.satellites));
+_p.Put((Object)("Satellites"),(Object)(_cep._bytefieldb));
 _p.Put((Object)("Sended"),(Object)(_cep.sended));
 // The send date is taken in UTC
 DateTime.setDateFormat("yyyyMMddHHmmss");
@@ -1895,7 +1895,7 @@ _ld = (clandfilldischarge)(_in.Get(_i));
 _lquery.Initialize();
 _p.Initialize();
 _p.Put((Object)("DeviceId"),(Object)(_ld.deviceId));
-_p.Put((Object)("UtcFullDate"),(Object)(_ld.lastUpdateTime));
+_p.Put((Object)("UtcFullDate"),(Object)(_ld._lastupdatetime));
 _p.Put((Object)("TotalWeight"),(Object)(_ld.totalWeight));
 _p.Put((Object)("LandfillCode"),(Object)(_ld.landfillCode));
 _p.Put((Object)("OperatorCode"),(Object)(_ld.operatorCode));
@@ -2057,8 +2057,8 @@ _line.Initialize();
 DateTime.SetTimeZone(0);
 _line.Put((Object)("CreationDate"),(Object)(DateTime.getNow()));
 _line.Put((Object)("ExecutionDate"),(Object)(DateTime.getNow()));
-_line.Put((Object)("IncidenceTypeCode"),(Object)(_item.incidenceTypeCode));
-_line.Put((Object)("IncidenceGroupCode"),(Object)(_item.incidenceGroupCode));
+_line.Put((Object)("IncidenceTypeCode"),(Object)(_item.code));
+_line.Put((Object)("IncidenceGroupCode"),(Object)(_item.groupCode));
 _line.Put((Object)("DescriptionCode"),(Object)(_item.descriptionCode));
 if (_item.creationPhoto.IsInitialized()) { 
 outputStream = new File.OutputStreamWrapper();
@@ -2068,16 +2068,16 @@ outputStream.InitializeToBytesArray((int) (1000));
 _item.creationPhoto.WriteToStream(outputStream.getObject(),(int) (100),BA.getEnumFromString(Bitmap.CompressFormat.class,"JPEG"));
 _line.Put((Object)("CreationPhoto"),(Object)(outputStream.ToBytesArray()));
  };
-if (_item.executionPhoto.IsInitialized()) { 
+if (_item._executionphoto.IsInitialized()) { 
 outputStream = new File.OutputStreamWrapper();
 outputStream.InitializeToBytesArray((int) (1000));
-_item.executionPhoto.WriteToStream(outputStream.getObject(),(int) (100),BA.getEnumFromString(Bitmap.CompressFormat.class,"JPEG"));
+_item._executionphoto.WriteToStream(outputStream.getObject(),(int) (100),BA.getEnumFromString(Bitmap.CompressFormat.class,"JPEG"));
 _line.Put((Object)("ExecutionPhoto"),(Object)(outputStream.ToBytesArray()));
  };
 _line.Put((Object)("Latitude"),(Object)(_item.latitude));
 _line.Put((Object)("Longitude"),(Object)(_item.longitude));
 _line.Put((Object)("Altitude"),(Object)(_item.altitude));
-_line.Put((Object)("Observations"),(Object)(_item.observations));
+_line.Put((Object)("Observations"),(Object)(_item._remarks));
 // New rows start unsent (0); _setmanagementincidencesent later sets this to 1.
 _line.Put((Object)("Sended"),(Object)(0));
 _line.Put((Object)("Tag"),(Object)(_item.tag));
@@ -2118,10 +2118,10 @@ _valores.Initialize();
 _line.Initialize();
 // intValue4 feeds Code and intValue3 feeds GroupCode; keep this mapping if the description fields
 // change.
-_line.Put((Object)("Code"),(Object)(_value.intValue4));
-_line.Put((Object)("GroupCode"),(Object)(_value.intValue3));
-_line.Put((Object)("Description"),(Object)(_value.stringValue1));
-_line.Put((Object)("TypeCode"),(Object)(_value.typeCode));
+_line.Put((Object)("Code"),(Object)(_value._intvalue4));
+_line.Put((Object)("GroupCode"),(Object)(_value._intvalue3));
+_line.Put((Object)("Description"),(Object)(_value._stringvalue1));
+_line.Put((Object)("TypeCode"),(Object)(_value._intvalue2));
 _valores.Add((Object)(_line.getObject()));
 _value2 = dbutils._insertrows(ba,_destination,"tblManagementIncidenceDescriptions",_valores);
  }

@@ -658,11 +658,11 @@ public statemanager _statemanager = null;
                             // The altitude is sent rounded to a whole number, for example 12.6
                             // becomes 13.
                             _m.Put((Object)("Altitude"),(Object)(anywheresoftware.b4a.keywords.Common.Round(_mycont.altitude)));
-                            _m.Put((Object)("Longitude"),(Object)(_mycont.longitude));
-                            _m.Put((Object)("Latitude"),(Object)(_mycont.latitude));
-                            _m.Put((Object)("ContainerId"),(Object)(_mycont.containerId));
-                            _m.Put((Object)("Tag"),(Object)(_mycont.tag));
-                            _m.Put((Object)("Code"),(Object)(_mycont.code));
+                            _m.Put((Object)("Longitude"),(Object)(_mycont._longitude));
+                            _m.Put((Object)("Latitude"),(Object)(_mycont._latitude));
+                            _m.Put((Object)("ContainerId"),(Object)(_mycont._containerid));
+                            _m.Put((Object)("Tag"),(Object)(_mycont._tag));
+                            _m.Put((Object)("Code"),(Object)(_mycont._code));
                             _m.Put((Object)("State"),(Object)(_mycont.state));
                             _maplist.Add(_m.getObject());
                             if (true) break;
@@ -981,7 +981,7 @@ public statemanager _statemanager = null;
 
 							_m.Put("LitterBinId",_mybin.litterBinId);
 							_m.Put("Tag",_mybin.tag);
-							_m.Put("Reference",_mybin.reference);
+							_m.Put("Reference",_mybin.code);
 							_m.Put("Active",_mybin.active);
 
 							_maplist.Add(_m.getObject());
@@ -1318,7 +1318,7 @@ parent.__c.DateTime.setDateFormat("yyyyMMddHHmmss");
 _map.Put((Object)("ExecutionDate"),(Object)(parent.__c.DateTime.Date(parent.__c.DateTime.getNow())));
 _map.Put((Object)("StateDate"),(Object)(parent.__c.DateTime.Date(parent.__c.DateTime.getNow())));
 _map.Put((Object)("Tag"),(Object)(_reg.tag));
-_map.Put((Object)("ExecutionObservations"),(Object)(_reg.executionObservations));
+_map.Put((Object)("ExecutionObservations"),(Object)(_reg._remarks));
 _map.Put((Object)("Latitude"),(Object)(_reg.latitude));
 _map.Put((Object)("Longitude"),(Object)(_reg.longitude));
 _altitude = 0;
@@ -1330,7 +1330,7 @@ if (true) break;
 case 1:
 this.state = 4;
 // Without an initialized photo, the ExecutionPhoto key is left out of the body entirely.
-if (_reg.photo.IsInitialized()==parent.__c.True) { 
+if (_reg._executionphoto.IsInitialized()==parent.__c.True) { 
 this.state = 3;
 }if (true) break;
 
@@ -1342,7 +1342,7 @@ _outputstream = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrappe
 _outputstream.InitializeToBytesArray((int) (1000));
 // Quality 100 means the largest JPEG, and that size carries into the Base64 text and the request
 // body.
-_reg.photo.WriteToStream((java.io.OutputStream)(_outputstream.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"JPEG"));
+_reg._executionphoto.WriteToStream((java.io.OutputStream)(_outputstream.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"JPEG"));
 _buffer = new byte[(int) (0)];
 _buffer = _outputstream.ToBytesArray();
 _b64 = new anywheresoftware.b4a.agraham.encryption.Base64();
@@ -1673,8 +1673,8 @@ _map1 = (Map) (anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new Map(),
 anywheresoftware.b4a.keywords.Common.LogImpl("411665463",BA.ObjectToString(_map1),0);
 _myarea = new carea();
 _myarea._initialize(ba);
-_myarea.aboutActivity = BA.ObjectToString(_map1.Get((Object)("Area")));
-_myarea.insertIncidenceResourceActivity = (int) (BA.ObjectToNumber(_map1.Get((Object)("AreaId"))));
+_myarea._aboutactivity = BA.ObjectToString(_map1.Get((Object)("Area")));
+_myarea._insertincidenceresourceactivity = (int) (BA.ObjectToNumber(_map1.Get((Object)("AreaId"))));
 _areaslist.Add((Object)(_myarea));
  if (true) break;
 
@@ -2329,8 +2329,8 @@ if (true) break;
 								Common.LogImpl("49437239", BA.ObjectToString(_map1), 0);
 								_group = new cincidencegroup();
 								_group._initialize(ba);
-								_group._code = (int) BA.ObjectToNumber(_map1.Get("Code"));
-								_group._description = BA.ObjectToString(_map1.Get("Description"));
+								_group.code = (int) BA.ObjectToNumber(_map1.Get("Code"));
+								_group.description = BA.ObjectToString(_map1.Get("Description"));
 								_inclist.Add(_group);
 								continue;
 							case 19:
@@ -2795,17 +2795,17 @@ if (true) break;
                                 catchState = 32;
                                 _container._code = BA.ObjectToString(_map1.Get("Code"));
                                 _container._containerid = (int) BA.ObjectToNumber(_map1.Get("ContainerId"));
-                                _container._containertype = BA.ObjectToString(_map1.Get("ContainerType"));
+                                _container.containerType = BA.ObjectToString(_map1.Get("ContainerType"));
                                 _container._containertypeid = (int) BA.ObjectToNumber(_map1.Get("ContainerTypeId"));
                                 _container._fromdate = BA.ObjectToString(_map1.Get("FromDate"));
-                                _container._garbage = BA.ObjectToString(_map1.Get("Garbage"));
-                                _container._garbageid = (int) BA.ObjectToNumber(_map1.Get("GarbageId"));
+                                _container.garbage = BA.ObjectToString(_map1.Get("Garbage"));
+                                _container.garbageId = (int) BA.ObjectToNumber(_map1.Get("GarbageId"));
                                 _container._latitude = BA.ObjectToNumber(_map1.Get("Latitude"));
                                 _container._longitude = BA.ObjectToNumber(_map1.Get("Longitude"));
-                                _container._locationobservations = BA.ObjectToString(_map1.Get("LocationObservations"));
+                                _container.locationObservations = BA.ObjectToString(_map1.Get("LocationObservations"));
                                 _container._municipality = BA.ObjectToString(_map1.Get("Municipality"));
                                 _container._province = BA.ObjectToString(_map1.Get("Province"));
-                                _container._state = BA.ObjectToBoolean(_map1.Get("State"));
+                                _container.state = BA.ObjectToBoolean(_map1.Get("State"));
                                 _container._statedate = BA.ObjectToString(_map1.Get("StateDate"));
                                 _container._tag = BA.ObjectToString(_map1.Get("Tag"));
                                 _container._vialnumber = BA.ObjectToString(_map1.Get("VialNumber"));
@@ -2813,11 +2813,11 @@ if (true) break;
                                 _container._address = BA.ObjectToString(_map1.Get("Address"));
                                 _container._hasvolumetric = BA.ObjectToBoolean(_map1.Get("HasVolumetric"));
                                 _container._distancepercent = (int) BA.ObjectToNumber(_map1.Get("DistancePercent"));
-                                _container._nfc = BA.ObjectToString(_map1.Get("Nfc"));
-                                _container._tag2 = BA.ObjectToString(_map1.Get("Tag2"));
-                                _container._unlinkvolumetric = BA.ObjectToBoolean(_map1.Get("UnlinkVolumetric"));
-                                _container._cadastreaddressid = (int) BA.ObjectToNumber(_map1.Get("CadastreAddressId"));
-                                _container._isdoor2door = BA.ObjectToBoolean(_map1.Get("IsDoor2Door"));
+                                _container.nfc = BA.ObjectToString(_map1.Get("Nfc"));
+                                _container.tag2 = BA.ObjectToString(_map1.Get("Tag2"));
+                                _container.unlinkVolumetric = BA.ObjectToBoolean(_map1.Get("UnlinkVolumetric"));
+                                _container.cadastreAddressId = (int) BA.ObjectToNumber(_map1.Get("CadastreAddressId"));
+                                _container.isDoor2Door = BA.ObjectToBoolean(_map1.Get("IsDoor2Door"));
                                 continue;
                             case 21:
                                 this.state = 24;
@@ -3085,17 +3085,17 @@ if (true) break;
                             this.catchState = 32;
                             _container._code = BA.ObjectToString(_map1.Get((Object)("Code")));
                             _container._containerid = (int) (BA.ObjectToNumber(_map1.Get((Object)("ContainerId"))));
-                            _container._containertype = BA.ObjectToString(_map1.Get((Object)("ContainerType")));
+                            _container.containerType = BA.ObjectToString(_map1.Get((Object)("ContainerType")));
                             _container._containertypeid = (int) (BA.ObjectToNumber(_map1.Get((Object)("ContainerTypeId"))));
                             _container._fromdate = BA.ObjectToString(_map1.Get((Object)("FromDate")));
-                            _container._garbage = BA.ObjectToString(_map1.Get((Object)("Garbage")));
-                            _container._garbageid = (int) (BA.ObjectToNumber(_map1.Get((Object)("GarbageId"))));
+                            _container.garbage = BA.ObjectToString(_map1.Get((Object)("Garbage")));
+                            _container.garbageId = (int) (BA.ObjectToNumber(_map1.Get((Object)("GarbageId"))));
                             _container._latitude = BA.ObjectToNumber(_map1.Get((Object)("Latitude")));
                             _container._longitude = BA.ObjectToNumber(_map1.Get((Object)("Longitude")));
-                            _container._locationobservations = BA.ObjectToString(_map1.Get((Object)("LocationObservations")));
+                            _container.locationObservations = BA.ObjectToString(_map1.Get((Object)("LocationObservations")));
                             _container._municipality = BA.ObjectToString(_map1.Get((Object)("Municipality")));
                             _container._province = BA.ObjectToString(_map1.Get((Object)("Province")));
-                            _container._state = BA.ObjectToBoolean(_map1.Get((Object)("State")));
+                            _container.state = BA.ObjectToBoolean(_map1.Get((Object)("State")));
                             _container._statedate = BA.ObjectToString(_map1.Get((Object)("StateDate")));
                             _container._tag = BA.ObjectToString(_map1.Get((Object)("Tag")));
                             _container._vialnumber = BA.ObjectToString(_map1.Get((Object)("VialNumber")));
@@ -3103,11 +3103,11 @@ if (true) break;
                             _container._distance = (int) (BA.ObjectToNumber(_map1.Get((Object)("Distance"))));
                             _container._hasvolumetric = BA.ObjectToBoolean(_map1.Get((Object)("HasVolumetric")));
                             _container._distancepercent = (int) (BA.ObjectToNumber(_map1.Get((Object)("DistancePercent"))));
-                            _container._nfc = BA.ObjectToString(_map1.Get((Object)("Nfc")));
-                            _container._tag2 = BA.ObjectToString(_map1.Get((Object)("Tag2")));
-                            _container._unlinkvolumetric = BA.ObjectToBoolean(_map1.Get((Object)("UnlinkVolumetric")));
-                            _container._cadastreaddressid = (int) (BA.ObjectToNumber(_map1.Get((Object)("CadastreAddressId"))));
-                            _container._isdoor2door = BA.ObjectToBoolean(_map1.Get((Object)("IsDoor2Door")));
+                            _container.nfc = BA.ObjectToString(_map1.Get((Object)("Nfc")));
+                            _container.tag2 = BA.ObjectToString(_map1.Get((Object)("Tag2")));
+                            _container.unlinkVolumetric = BA.ObjectToBoolean(_map1.Get((Object)("UnlinkVolumetric")));
+                            _container.cadastreAddressId = (int) (BA.ObjectToNumber(_map1.Get((Object)("CadastreAddressId"))));
+                            _container.isDoor2Door = BA.ObjectToBoolean(_map1.Get((Object)("IsDoor2Door")));
                             if (true) break;
 
                         case 21:
@@ -3379,8 +3379,8 @@ _d2dcont._active = BA.ObjectToBoolean(_map1.Get((Object)("Active")));
 _d2dcont._capacity = (int) (BA.ObjectToNumber(_map1.Get((Object)("Capacity"))));
 _d2dcont._containerid = (int) (BA.ObjectToNumber(_map1.Get((Object)("ContainerId"))));
 _d2dcont._statedate = BA.ObjectToLongNumber(_map1.Get((Object)("StateDate")));
-_d2dcont._tag = BA.ObjectToString(_map1.Get((Object)("Tag")));
-_d2dcont._code = BA.ObjectToString(_map1.Get((Object)("Code")));
+_d2dcont.tag = BA.ObjectToString(_map1.Get((Object)("Tag")));
+_d2dcont.code = BA.ObjectToString(_map1.Get((Object)("Code")));
 _d2dcont._belongclient = BA.ObjectToBoolean(_map1.Get((Object)("BelongClient")));
 _returnedlist.Add((Object)(_d2dcont));
  if (true) break;
@@ -3630,29 +3630,29 @@ continue;
 				map1 = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) list1.Get(i));
 				container = new ccontainer();
 				container._initialize(ba);
-				container.address = BA.ObjectToString(map1.Get((Object)("Address")));
+				container._address = BA.ObjectToString(map1.Get((Object)("Address")));
 				container.altitude = BA.ObjectToNumber(map1.Get((Object)("Altitude")));
-				container.code = BA.ObjectToString(map1.Get((Object)("Code")));
+				container._code = BA.ObjectToString(map1.Get((Object)("Code")));
 				// The (int) casts truncate fractional values, so 12.7 becomes 12.
-				container.containerId = (int) (BA.ObjectToNumber(map1.Get((Object)("ContainerId"))));
+				container._containerid = (int) (BA.ObjectToNumber(map1.Get((Object)("ContainerId"))));
 				container.containerType = BA.ObjectToString(map1.Get((Object)("ContainerType")));
-				container.containerTypeId = (int) (BA.ObjectToNumber(map1.Get((Object)("ContainerTypeId"))));
-				container.fromDate = BA.ObjectToString(map1.Get((Object)("FromDate")));
+				container._containertypeid = (int) (BA.ObjectToNumber(map1.Get((Object)("ContainerTypeId"))));
+				container._fromdate = BA.ObjectToString(map1.Get((Object)("FromDate")));
 				container.garbage = BA.ObjectToString(map1.Get((Object)("Garbage")));
 				container.garbageId = (int) (BA.ObjectToNumber(map1.Get((Object)("GarbageId"))));
-				container.latitude = BA.ObjectToNumber(map1.Get((Object)("Latitude")));
-				container.longitude = BA.ObjectToNumber(map1.Get((Object)("Longitude")));
+				container._latitude = BA.ObjectToNumber(map1.Get((Object)("Latitude")));
+				container._longitude = BA.ObjectToNumber(map1.Get((Object)("Longitude")));
 				container.locationObservations = BA.ObjectToString(map1.Get((Object)("LocationObservations")));
-				container.municipality = BA.ObjectToString(map1.Get((Object)("Municipality")));
-				container.province = BA.ObjectToString(map1.Get((Object)("Province")));
+				container._municipality = BA.ObjectToString(map1.Get((Object)("Municipality")));
+				container._province = BA.ObjectToString(map1.Get((Object)("Province")));
 				container.state = BA.ObjectToBoolean(map1.Get((Object)("State")));
-				container.stateDate = BA.ObjectToString(map1.Get((Object)("StateDate")));
-				container.tag = BA.ObjectToString(map1.Get((Object)("Tag")));
-				container.address = BA.ObjectToString(map1.Get((Object)("Address")));
-				container.vialNumber = BA.ObjectToString(map1.Get((Object)("VialNumber")));
-				container.distance = (int) (BA.ObjectToNumber(map1.Get((Object)("Distance"))));
-				container.hasVolumetric = BA.ObjectToBoolean(map1.Get((Object)("HasVolumetric")));
-				container.distancePercent = (int) (BA.ObjectToNumber(map1.Get((Object)("DistancePercent"))));
+				container._statedate = BA.ObjectToString(map1.Get((Object)("StateDate")));
+				container._tag = BA.ObjectToString(map1.Get((Object)("Tag")));
+				container._address = BA.ObjectToString(map1.Get((Object)("Address")));
+				container._vialnumber = BA.ObjectToString(map1.Get((Object)("VialNumber")));
+				container._distance = (int) (BA.ObjectToNumber(map1.Get((Object)("Distance"))));
+				container._hasvolumetric = BA.ObjectToBoolean(map1.Get((Object)("HasVolumetric")));
+				container._distancepercent = (int) (BA.ObjectToNumber(map1.Get((Object)("DistancePercent"))));
 				container.cadastreAddressId = (int) (BA.ObjectToNumber(map1.Get((Object)("CadastreAddressId"))));
 				container.isDoor2Door = BA.ObjectToBoolean(map1.Get((Object)("IsDoor2Door")));
 				if (true) break;
@@ -3704,7 +3704,7 @@ continue;
 
 				case 30:
 				this.state = 31;
-				container.deviceCode = (int) (BA.ObjectToNumber(map1.Get((Object)("DeviceCode"))));
+				container._devicecode = (int) (BA.ObjectToNumber(map1.Get((Object)("DeviceCode"))));
 				if (true) break;
 
 				case 31:
@@ -3719,7 +3719,7 @@ continue;
 				// setDateFormat changes the shared DateTime format. Later DateTime parsing and
 				// formatting elsewhere also uses yyyyMMddHHmmss.
 				DateTime.setDateFormat("yyyyMMddHHmmss");
-				container.fullDateVolumetric = DateTime.DateParse(BA.ObjectToString(map1.Get((Object)("FullDateVolumetric"))));
+				container._fulldatevolumetric = DateTime.DateParse(BA.ObjectToString(map1.Get((Object)("FullDateVolumetric"))));
 				if (true) break;
 
 				case 34:
@@ -3732,13 +3732,13 @@ continue;
 				case 36:
 				this.state = 37;
 				DateTime.setDateFormat("yyyyMMddHHmmss");
-				container.fullDateLastCollection = DateTime.DateParse(BA.ObjectToString(map1.Get((Object)("FullDateLastCollection"))));
+				container._fulldatelastcollection = DateTime.DateParse(BA.ObjectToString(map1.Get((Object)("FullDateLastCollection"))));
 				if (true) break;
 
 				case 37:
 				this.state = 50;
-				container.batteryTension = (int) (BA.ObjectToNumber(map1.Get((Object)("BatteryTension"))));
-				container.temperature = (int) (BA.ObjectToNumber(map1.Get((Object)("Temperature"))));
+				container._batterytension = (int) (BA.ObjectToNumber(map1.Get((Object)("BatteryTension"))));
+				container._temperature = (int) (BA.ObjectToNumber(map1.Get((Object)("Temperature"))));
 				returnedList.Add((Object)(container));
 				if (true) break;
 
@@ -4178,7 +4178,7 @@ _mycustomer.address = BA.ObjectToString(_map1.Get("Address"));
 // Integer fields are truncated by the (int) casts. Latitude and Longitude keep their full double
 // value.
 _mycustomer.customerAddressId = (int) BA.ObjectToNumber(_map1.Get("CustomerAddressId"));
-_mycustomer.customerName = BA.ObjectToString(_map1.Get("CustomerName"));
+_mycustomer.name = BA.ObjectToString(_map1.Get("CustomerName"));
 _mycustomer.customerServiceId = (int) BA.ObjectToNumber(_map1.Get("CustomerServiceId"));
 _mycustomer.garbage = BA.ObjectToString(_map1.Get("Garbage"));
 _mycustomer.garbageId = (int) BA.ObjectToNumber(_map1.Get("GarbageId"));
@@ -4300,9 +4300,9 @@ _job1._username = parent._username;
 _job1._password = parent._password;
 _m = new anywheresoftware.b4a.objects.collections.Map();
 _m.Initialize();
-_m.Put((Object)("Name"),(Object)(_query.customerName));
-_m.Put((Object)("Code"),(Object)(_query.customerCode));
-_m.Put((Object)("Cif"),(Object)(_query.textValueC));
+_m.Put((Object)("Name"),(Object)(_query._textvaluea));
+_m.Put((Object)("Code"),(Object)(_query._textvalueb));
+_m.Put((Object)("Cif"),(Object)(_query._textvaluec));
 _j = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
 _j.Initialize(_m);
 anywheresoftware.b4a.keywords.Common.LogImpl("411141147",_j.ToPrettyString(2),0);
@@ -4397,14 +4397,14 @@ this.state = 31;
 _map1 = (anywheresoftware.b4a.objects.collections.Map)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_list1.Get(_n))));
 anywheresoftware.b4a.keywords.Common.LogImpl("411141183",BA.ObjectToString(_map1),0);
 _cus = new com.soldavio.distromel.incidencias.cd2dcustomer();
-_cus.ready = BA.ObjectToBoolean(_map1.Get((Object)("Active")));
-_cus.customerEmail = BA.ObjectToString(_map1.Get((Object)("Category")));
-_cus.customerAddress = BA.ObjectToString(_map1.Get((Object)("Cif")));
-_cus.customerCode = BA.ObjectToString(_map1.Get((Object)("Code")));
-_cus.customerContact = BA.ObjectToString(_map1.Get((Object)("Contact")));
-_cus.state = (int) (BA.ObjectToNumber(_map1.Get((Object)("CustomerId"))));
-_cus.customerName = BA.ObjectToString(_map1.Get((Object)("Name")));
-_cus.customerNotes = BA.ObjectToString(_map1.Get((Object)("Observations")));
+_cus._ready = BA.ObjectToBoolean(_map1.Get((Object)("Active")));
+_cus._customeremail = BA.ObjectToString(_map1.Get((Object)("Category")));
+_cus._customeraddress = BA.ObjectToString(_map1.Get((Object)("Cif")));
+_cus._customercode = BA.ObjectToString(_map1.Get((Object)("Code")));
+_cus._customercontact = BA.ObjectToString(_map1.Get((Object)("Contact")));
+_cus._state = (int) (BA.ObjectToNumber(_map1.Get((Object)("CustomerId"))));
+_cus._customername = BA.ObjectToString(_map1.Get((Object)("Name")));
+_cus._customernotes = BA.ObjectToString(_map1.Get((Object)("Observations")));
 _returnedlist.Add((Object)(_cus));
 if (true) break;
 
@@ -4614,11 +4614,11 @@ if (true) break;
 case 20:
 this.state = 21;
 this.catchState = 26;
-_d2dcontainer.activityD2DGetFilteredCustomers /*String*/  = BA.ObjectToString(_map.Get((Object)("Tag")));
+_d2dcontainer.tag /*String*/  = BA.ObjectToString(_map.Get((Object)("Tag")));
 _d2dcontainer.belongClient /*boolean*/  = BA.ObjectToBoolean(_map.Get((Object)("BelongClient")));
 _d2dcontainer.containerTypeId /*int*/  = (int) (BA.ObjectToNumber(_map.Get((Object)("ContainerTypeId"))));
-_d2dcontainer.activityDeviceMapViewer /*String*/  = BA.ObjectToString(_map.Get((Object)("Code")));
-_d2dcontainer.activityD2DCustomerAddressesMap /*String*/  = BA.ObjectToString(_map.Get((Object)("CustomerName")));
+_d2dcontainer.code /*String*/  = BA.ObjectToString(_map.Get((Object)("Code")));
+_d2dcontainer.customerName /*String*/  = BA.ObjectToString(_map.Get((Object)("CustomerName")));
  if (true) break;
 
 case 21:
@@ -5295,20 +5295,20 @@ _customer = new cd2droutecustomeraddress();
 _customer.address = BA.ObjectToString(_map1.Get((Object)("Address")));
 // Numbers are narrowed with an int cast, so a fraction such as 12.7 becomes 12.
 _customer.customerAddressId = (int)(BA.ObjectToNumber(_map1.Get((Object)("CustomerAddressId"))));
-_customer.customerName = BA.ObjectToString(_map1.Get((Object)("CustomerName")));
+_customer._customername = BA.ObjectToString(_map1.Get((Object)("CustomerName")));
 _customer.customerServiceId = (int)(BA.ObjectToNumber(_map1.Get((Object)("CustomerServiceId"))));
-_customer.garbage = BA.ObjectToString(_map1.Get((Object)("Garbage")));
+_customer._wastetype = BA.ObjectToString(_map1.Get((Object)("Garbage")));
 _customer.garbageId = (int)(BA.ObjectToNumber(_map1.Get((Object)("GarbageId"))));
-_customer.Latitude = BA.ObjectToNumber(_map1.Get((Object)("Latitude")));
-_customer.Longitude = BA.ObjectToNumber(_map1.Get((Object)("Longitude")));
+_customer._latitude = BA.ObjectToNumber(_map1.Get((Object)("Latitude")));
+_customer._longitude = BA.ObjectToNumber(_map1.Get((Object)("Longitude")));
 _customer.municipality = BA.ObjectToString(_map1.Get((Object)("Municipality")));
 _customer.postalCode = BA.ObjectToString(_map1.Get((Object)("PostalCode")));
 _customer.province = BA.ObjectToString(_map1.Get((Object)("Province")));
 _customer.route = BA.ObjectToString(_map1.Get((Object)("Route")));
 _customer.routeCustomerAddressId = (int)(BA.ObjectToNumber(_map1.Get((Object)("RouteCustomerAddressId"))));
 _customer.routeId = (int)(BA.ObjectToNumber(_map1.Get((Object)("RouteId"))));
-_customer.routePosition = (int)(BA.ObjectToNumber(_map1.Get((Object)("RoutePosition"))));
-_customer.vialNumber = BA.ObjectToString(_map1.Get((Object)("VialNumber")));
+_customer._routeposition = (int)(BA.ObjectToNumber(_map1.Get((Object)("RoutePosition"))));
+_customer._addressnumber = BA.ObjectToString(_map1.Get((Object)("VialNumber")));
 _customer.isCollected = BA.ObjectToBoolean(_map1.Get((Object)("IsCollected")));
 _returnedlist.Add((Object)(_customer));
 continue;
@@ -5575,8 +5575,8 @@ _route.appLogger = BA.ObjectToBoolean(_map1.Get((Object)("Active")));
 _route.changeBinCodeActivity = BA.ObjectToNumber(_map1.Get((Object)("EstimatedDistance")));
 _route.enableDisableBinActivity = BA.ObjectToNumber(_map1.Get((Object)("EstimatedTime")));
 _route.observations = BA.ObjectToString(_map1.Get((Object)("Observations")));
-_route.route = BA.ObjectToString(_map1.Get((Object)("Route")));
-_route.d2dRouteCustomerAddressesMapActivity = (int) (BA.ObjectToNumber(_map1.Get((Object)("RouteId"))));
+_route._route_name = BA.ObjectToString(_map1.Get((Object)("Route")));
+_route.routeId = (int) (BA.ObjectToNumber(_map1.Get((Object)("RouteId"))));
 _returnedlist.Add((Object)(_route));
 if (true) break;
 
@@ -5842,14 +5842,14 @@ _evt = (anywheresoftware.b4a.objects.collections.Map)(AbsObjectWrapper.ConvertTo
 parent.__c.LogImpl("49961530",BA.ObjectToString(_evt),0);
 _pos = new com.soldavio.distromel.incidencias.cextendedposition();
 _pos._initialize(ba);
-_pos.mainActivity = BA.ObjectToNumber(_evt.Get((Object)("Altitude")));
+_pos.altitude = BA.ObjectToNumber(_evt.Get((Object)("Altitude")));
 _pos.course = (int) (BA.ObjectToNumber(_evt.Get((Object)("Course"))));
 _pos.deviceId = (int) (BA.ObjectToNumber(_evt.Get((Object)("DeviceId"))));
 _pos.fix = (byte) (BA.ObjectToNumber(_evt.Get((Object)("Fix"))));
 _pos.latitude = BA.ObjectToNumber(_evt.Get((Object)("Latitude")));
 _pos.longitude = BA.ObjectToNumber(_evt.Get((Object)("Longitude")));
 _pos.positionId = (int) (BA.ObjectToNumber(_evt.Get((Object)("PositionId"))));
-_pos.byteFieldB = (byte) (BA.ObjectToNumber(_evt.Get((Object)("Satellites"))));
+_pos._bytefieldb = (byte) (BA.ObjectToNumber(_evt.Get((Object)("Satellites"))));
 _pos.speed = (int) (BA.ObjectToNumber(_evt.Get((Object)("Speed"))));
 _pos.resource = BA.ObjectToString(_evt.Get((Object)("Resource")));
 if (true) break;
@@ -5872,7 +5872,7 @@ case 22:
 //C
 this.state = 23;
 ;
-_pos.utcDateTime = BA.ObjectToString(_evt.Get((Object)("UtcDateTime")));
+_pos.date = BA.ObjectToString(_evt.Get((Object)("UtcDateTime")));
 if (true) break;
 
 case 23:
@@ -6167,7 +6167,7 @@ _pos.fix = (byte) (BA.ObjectToNumber(_map1.Get((Object)("Fix"))));
 _pos.latitude = BA.ObjectToNumber(_map1.Get((Object)("Latitude")));
 _pos.longitude = BA.ObjectToNumber(_map1.Get((Object)("Longitude")));
 _pos.positionId = (int) (BA.ObjectToNumber(_map1.Get((Object)("PositionId"))));
-_pos.byteFieldB = (byte) (BA.ObjectToNumber(_map1.Get((Object)("Satellites"))));
+_pos._bytefieldb = (byte) (BA.ObjectToNumber(_map1.Get((Object)("Satellites"))));
 _pos.speed = (int) (BA.ObjectToNumber(_map1.Get((Object)("Speed"))));
 _pos.resource = BA.ObjectToString(_map1.Get((Object)("Resource")));
 if (true) break;
@@ -6187,7 +6187,7 @@ _pos.staff = BA.ObjectToString(_map1.Get((Object)("Staff")));
 
 case 22:
 this.state = 23;
-_pos.utcDateTime = BA.ObjectToString(_map1.Get((Object)("UtcDateTime")));
+_pos.date = BA.ObjectToString(_map1.Get((Object)("UtcDateTime")));
 if (true) break;
 
 case 23:
@@ -6667,12 +6667,12 @@ _n = _n + this.step36 ;
 							_res._initialize(ba);
 							// ResourceId is truncated to int. The text fields are taken as
 							// strings.
-							_res.resourceId = (int) (BA.ObjectToNumber(_map1.Get((Object) ("ResourceId"))));
+							_res.equipmentId = (int) (BA.ObjectToNumber(_map1.Get((Object) ("ResourceId"))));
 							_res.brand = BA.ObjectToString(_map1.Get((Object) ("Brand")));
 							_res.code = BA.ObjectToString(_map1.Get((Object) ("Code")));
 							_res.model = BA.ObjectToString(_map1.Get((Object) ("Model")));
 							_res.plate = BA.ObjectToString(_map1.Get((Object) ("Plate")));
-							_res.resource = BA.ObjectToString(_map1.Get((Object) ("Resource")));
+							_res.name = BA.ObjectToString(_map1.Get((Object) ("Resource")));
 
 							_resources.Add((Object) (_res));
 							if (true) break;
@@ -6893,9 +6893,9 @@ _n = _n + this.step36 ;
                                 Common.LogImpl("49240627",BA.ObjectToString(_map1),0);
                                 _garbage = new cgarbage();
                                 _garbage._initialize(ba);
-                                _garbage._garbage = BA.ObjectToString(_map1.Get((Object)("Garbage")));
+                                _garbage.garbage = BA.ObjectToString(_map1.Get((Object)("Garbage")));
                                 // The numeric id is truncated to int.
-                                _garbage._garbageid = (int) (BA.ObjectToNumber(_map1.Get((Object)("GarbageId"))));
+                                _garbage.garbageId = (int) (BA.ObjectToNumber(_map1.Get((Object)("GarbageId"))));
                                 _garbages.Add((Object)(_garbage));
                                 if (true) break;
 
@@ -7150,7 +7150,7 @@ this.incidence.code /*int*/  = (int) (BA.ObjectToNumber(this.map.Get((Object)("C
         //BA.debugLine="incidence.address = map.Get(\"Address\")";
 this.incidence.address /*String*/  = BA.ObjectToString(this.map.Get((Object)("Address")));
         //BA.debugLine="incidence.areaId = map.Get(\"AreaId\")";
-this.incidence.areaId /*int*/  = (int) (BA.ObjectToNumber(this.map.Get((Object)("AreaId"))));
+this.incidence._areaid /*int*/  = (int) (BA.ObjectToNumber(this.map.Get((Object)("AreaId"))));
         //BA.debugLine="incidence.creationDate = map.Get(\"CreationDate\")";
 this.incidence.creationDate /*long*/  = BA.ObjectToLongNumber(this.map.Get((Object)("CreationDate")));
         //BA.debugLine="Dim imageDecoder As base64image";
@@ -7197,7 +7197,7 @@ case 25:
 //C
 this.state = 26;
         //BA.debugLine="incidence.executionPhoto = imageDecoder.DecodeToI";
-this.incidence.executionPhoto /*Object*/  = this.imageDecoder._decodetoimage(BA.ObjectToString(this.map.Get((Object)("ExecutionPhoto"))));
+this.incidence._executionphoto /*Object*/  = this.imageDecoder._decodetoimage(BA.ObjectToString(this.map.Get((Object)("ExecutionPhoto"))));
  if (true) break;
 
 case 26:
@@ -7206,11 +7206,11 @@ this.state = 29;
         //BA.debugLine="incidence.groupCode = map.Get(\"GroupCode\")";
 this.incidence.groupCode /*int*/  = (int) (BA.ObjectToNumber(this.map.Get((Object)("GroupCode"))));
         //BA.debugLine="incidence.incidenceGroup = map.Get(\"IncidenceGrou";
-this.incidence.incidenceGroup /*String*/  = BA.ObjectToString(this.map.Get((Object)("IncidenceGroup")));
+this.incidence._incidencegroup /*String*/  = BA.ObjectToString(this.map.Get((Object)("IncidenceGroup")));
         //BA.debugLine="incidence.incidenceDescription = map.Get(\"Inciden";
-this.incidence.incidenceDescription /*String*/  = BA.ObjectToString(this.map.Get((Object)("IncidenceDescription")));
+this.incidence._incidencedescription /*String*/  = BA.ObjectToString(this.map.Get((Object)("IncidenceDescription")));
         //BA.debugLine="incidence.incidenceStateId = map.Get(\"IncidenceSt";
-this.incidence.incidenceStateId /*int*/  = (int) (BA.ObjectToNumber(this.map.Get((Object)("IncidenceStateId"))));
+this.incidence._status /*int*/  = (int) (BA.ObjectToNumber(this.map.Get((Object)("IncidenceStateId"))));
         //BA.debugLine="incidence.latitude = map.Get(\"Latitude\")";
 this.incidence.latitude /*double*/  = BA.ObjectToNumber(this.map.Get((Object)("Latitude")));
         //BA.debugLine="incidence.longitude = map.Get(\"Longitude\")";
@@ -7218,23 +7218,23 @@ this.incidence.longitude /*double*/  = BA.ObjectToNumber(this.map.Get((Object)("
         //BA.debugLine="incidence.municipality = map.Get(\"Municipality\")";
 this.incidence.municipality /*String*/  = BA.ObjectToString(this.map.Get((Object)("Municipality")));
         //BA.debugLine="incidence.vialNumber = map.Get(\"VialNumber\")";
-this.incidence.vialNumber /*String*/  = BA.ObjectToString(this.map.Get((Object)("VialNumber")));
+this.incidence._vialnumber /*String*/  = BA.ObjectToString(this.map.Get((Object)("VialNumber")));
         //BA.debugLine="incidence.observations = map.Get(\"Observations\")";
-this.incidence.observations /*String*/  = BA.ObjectToString(this.map.Get((Object)("Observations")));
+this.incidence._remarks /*String*/  = BA.ObjectToString(this.map.Get((Object)("Observations")));
         //BA.debugLine="incidence.postalCode = map.Get(\"PostalCode\")";
-this.incidence.postalCode /*String*/  = BA.ObjectToString(this.map.Get((Object)("PostalCode")));
+this.incidence._postalcode /*String*/  = BA.ObjectToString(this.map.Get((Object)("PostalCode")));
         //BA.debugLine="incidence.province = map.Get(\"Province\")";
-this.incidence.province /*String*/  = BA.ObjectToString(this.map.Get((Object)("Province")));
+this.incidence._province /*String*/  = BA.ObjectToString(this.map.Get((Object)("Province")));
         //BA.debugLine="incidence.tag = map.Get(\"Tag\")";
 this.incidence.tag /*String*/  = BA.ObjectToString(this.map.Get((Object)("Tag")));
         //BA.debugLine="incidence.applicantName = map.Get(\"ApplicantName";
-this.incidence.applicantName /*String*/  = BA.ObjectToString(this.map.Get((Object)("ApplicantName")));
+this.incidence._applicantname /*String*/  = BA.ObjectToString(this.map.Get((Object)("ApplicantName")));
         //BA.debugLine="incidence.applicantPhoneNumber = map.Get(\"Applica";
-this.incidence.applicantPhoneNumber /*String*/  = BA.ObjectToString(this.map.Get((Object)("ApplicantPhoneNumber")));
+this.incidence._applicantphone /*String*/  = BA.ObjectToString(this.map.Get((Object)("ApplicantPhoneNumber")));
         //BA.debugLine="incidence.applicantSurname = map.Get(\"ApplicantSu";
-this.incidence.applicantSurname /*String*/  = BA.ObjectToString(this.map.Get((Object)("ApplicantSurname")));
+this.incidence._applicantsurname /*String*/  = BA.ObjectToString(this.map.Get((Object)("ApplicantSurname")));
         //BA.debugLine="incidence.creationUsername = map.Get(\"CreationUse";
-this.incidence.creationUsername /*String*/  = BA.ObjectToString(this.map.Get((Object)("CreationUsername")));
+this.incidence._creationusername /*String*/  = BA.ObjectToString(this.map.Get((Object)("CreationUsername")));
 if (true) break;
 
 case 28:
@@ -7472,12 +7472,12 @@ _inc._initialize(ba);
 _inc.litterBinMenuRef /*int*/  = (int) (BA.ObjectToNumber(_map1.Get((Object)("DeviceId"))));
 _inc.changeBinCodeActivityRef /*String*/  = BA.ObjectToString(_map1.Get((Object)("IncidenceDescription")));
 _inc.getLitterBinsRef /*String*/  = BA.ObjectToString(_map1.Get((Object)("IncidenceGroup")));
-_inc.isOnline /*int*/  = (int) (BA.ObjectToNumber(_map1.Get((Object)("IncidenceDescriptionId"))));
-_inc.lastIncidenceId /*int*/  = (int) (BA.ObjectToNumber(_map1.Get((Object)("IncidenceGroupId"))));
-_inc.insertIncidenceResourceRef /*int*/  = (int) (BA.ObjectToNumber(_map1.Get((Object)("IncidenceId"))));
-_inc.d2dRoutesMainMenuRef /*int*/  = (int) (BA.ObjectToNumber(_map1.Get((Object)("IncidenceResourceId"))));
+_inc._isonline /*int*/  = (int) (BA.ObjectToNumber(_map1.Get((Object)("IncidenceDescriptionId"))));
+_inc._lastincidenceid /*int*/  = (int) (BA.ObjectToNumber(_map1.Get((Object)("IncidenceGroupId"))));
+_inc._incidenceref /*int*/  = (int) (BA.ObjectToNumber(_map1.Get((Object)("IncidenceId"))));
+_inc.incidenceResourceId /*int*/  = (int) (BA.ObjectToNumber(_map1.Get((Object)("IncidenceResourceId"))));
 _inc.incidenceState /*int*/  = (int) (BA.ObjectToNumber(_map1.Get((Object)("IncidenceState"))));
-_inc.resource /*String*/  = BA.ObjectToString(_map1.Get((Object)("Resource")));
+_inc.resourceName /*String*/  = BA.ObjectToString(_map1.Get((Object)("Resource")));
 _inc.resourceId /*int*/  = (int) (BA.ObjectToNumber(_map1.Get((Object)("ResourceId"))));
 _inc.userName /*String*/  = BA.ObjectToString(_map1.Get((Object)("UserName")));
 _incresources.Add((Object)(_inc));
@@ -7736,7 +7736,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("410289226",anywheresoftware.b4a.BA
 (_incidence = new cmanagementincidence())._initialize(ba);
 _incidence.code /*int*/  = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_incidencemap.Get((Object)("Code"))));
 _incidence.address /*String*/  = anywheresoftware.b4a.BA.ObjectToString(_incidencemap.Get((Object)("Address")));
-_incidence.areaId /*int*/  = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_incidencemap.Get((Object)("AreaId"))));
+_incidence._areaid /*int*/  = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_incidencemap.Get((Object)("AreaId"))));
 _incidence.creationDate /*long*/  = anywheresoftware.b4a.BA.ObjectToLongNumber(_incidencemap.Get((Object)("CreationDate")));
 (_base64converter = new base64image())._initialize(ba);
 if (true) break;
@@ -7830,7 +7830,7 @@ if (true) break;
 case 45:
 this.state = 48;
 this.catchState = 47;
-_incidence.executionPhoto = _base64converter._decodetoimage(anywheresoftware.b4a.BA.ObjectToString(_incidencemap.Get((Object)("ExecutionPhoto"))));
+_incidence._executionphoto = _base64converter._decodetoimage(anywheresoftware.b4a.BA.ObjectToString(_incidencemap.Get((Object)("ExecutionPhoto"))));
 if (true) break;
 
 case 47:
@@ -7852,21 +7852,21 @@ if (true) break;
 case 51:
 this.state = 64;
 _incidence.groupCode /*int*/  = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_incidencemap.Get((Object)("GroupCode"))));
-_incidence.incidenceGroup /*String*/  = anywheresoftware.b4a.BA.ObjectToString(_incidencemap.Get((Object)("IncidenceGroup")));
-_incidence.incidenceDescription /*String*/  = anywheresoftware.b4a.BA.ObjectToString(_incidencemap.Get((Object)("IncidenceDescription")));
-_incidence.incidenceStateId /*int*/  = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_incidencemap.Get((Object)("IncidenceStateId"))));
+_incidence._incidencegroup /*String*/  = anywheresoftware.b4a.BA.ObjectToString(_incidencemap.Get((Object)("IncidenceGroup")));
+_incidence._incidencedescription /*String*/  = anywheresoftware.b4a.BA.ObjectToString(_incidencemap.Get((Object)("IncidenceDescription")));
+_incidence._status /*int*/  = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_incidencemap.Get((Object)("IncidenceStateId"))));
 _incidence.latitude /*double*/  = anywheresoftware.b4a.BA.ObjectToNumber(_incidencemap.Get((Object)("Latitude")));
 _incidence.longitude /*double*/  = anywheresoftware.b4a.BA.ObjectToNumber(_incidencemap.Get((Object)("Longitude")));
 _incidence.municipality /*String*/  = anywheresoftware.b4a.BA.ObjectToString(_incidencemap.Get((Object)("Municipality")));
-_incidence.vialNumber /*String*/  = anywheresoftware.b4a.BA.ObjectToString(_incidencemap.Get((Object)("VialNumber")));
-_incidence.observations /*String*/  = anywheresoftware.b4a.BA.ObjectToString(_incidencemap.Get((Object)("Observations")));
-_incidence.postalCode /*String*/  = anywheresoftware.b4a.BA.ObjectToString(_incidencemap.Get((Object)("PostalCode")));
-_incidence.province /*String*/  = anywheresoftware.b4a.BA.ObjectToString(_incidencemap.Get((Object)("Province")));
+_incidence._vialnumber /*String*/  = anywheresoftware.b4a.BA.ObjectToString(_incidencemap.Get((Object)("VialNumber")));
+_incidence._remarks /*String*/  = anywheresoftware.b4a.BA.ObjectToString(_incidencemap.Get((Object)("Observations")));
+_incidence._postalcode /*String*/  = anywheresoftware.b4a.BA.ObjectToString(_incidencemap.Get((Object)("PostalCode")));
+_incidence._province /*String*/  = anywheresoftware.b4a.BA.ObjectToString(_incidencemap.Get((Object)("Province")));
 _incidence.tag /*String*/  = anywheresoftware.b4a.BA.ObjectToString(_incidencemap.Get((Object)("Tag")));
-_incidence.applicantName /*String*/  = anywheresoftware.b4a.BA.ObjectToString(_incidencemap.Get((Object)("ApplicantName")));
-_incidence.applicantPhoneNumber /*String*/  = anywheresoftware.b4a.BA.ObjectToString(_incidencemap.Get((Object)("ApplicantPhoneNumber")));
-_incidence.applicantSurname /*String*/  = anywheresoftware.b4a.BA.ObjectToString(_incidencemap.Get((Object)("ApplicantSurname")));
-_incidence.creationUsername /*String*/  = anywheresoftware.b4a.BA.ObjectToString(_incidencemap.Get((Object)("CreationUsername")));
+_incidence._applicantname /*String*/  = anywheresoftware.b4a.BA.ObjectToString(_incidencemap.Get((Object)("ApplicantName")));
+_incidence._applicantphone /*String*/  = anywheresoftware.b4a.BA.ObjectToString(_incidencemap.Get((Object)("ApplicantPhoneNumber")));
+_incidence._applicantsurname /*String*/  = anywheresoftware.b4a.BA.ObjectToString(_incidencemap.Get((Object)("ApplicantSurname")));
+_incidence._creationusername /*String*/  = anywheresoftware.b4a.BA.ObjectToString(_incidencemap.Get((Object)("CreationUsername")));
 // The incidence is added only after every field is set. A conversion exception in the fields above
 // is rethrown and ends the whole call.
 incidences.Add((Object)(_incidence));
@@ -8143,10 +8143,10 @@ _map1 = (anywheresoftware.b4a.objects.collections.Map)(anywheresoftware.b4a.AbsO
 anywheresoftware.b4a.keywords.Common.LogImpl("410223689",BA.ObjectToString(_map1),0);
 _incidence = new cmanagementincidence();
 _incidence._initialize(ba);
-_incidence._code = (int) (BA.ObjectToNumber(_map1.Get((Object)("Code"))));
-_incidence._address = BA.ObjectToString(_map1.Get((Object)("Address")));
+_incidence.code = (int) (BA.ObjectToNumber(_map1.Get((Object)("Code"))));
+_incidence.address = BA.ObjectToString(_map1.Get((Object)("Address")));
 _incidence._areaid = (int) (BA.ObjectToNumber(_map1.Get((Object)("AreaId"))));
-_incidence._creationdate = (long) (BA.ObjectToLongNumber(_map1.Get((Object)("CreationDate"))));
+_incidence.creationDate = (long) (BA.ObjectToLongNumber(_map1.Get((Object)("CreationDate"))));
 _base64con = new simplysoftware.base64image.base64image();
 _base64con._initialize(ba);
 if (true) break;
@@ -8176,7 +8176,7 @@ this.state = 31;
 this.catchState = 30;
 // If decoding fails, the error is logged and the incidence is still added without a creation
 // photo.
-_incidence._creationphoto = _base64con._decodetoimage(BA.ObjectToString(_map1.Get((Object)("CreationPhoto"))));
+_incidence.creationPhoto = _base64con._decodetoimage(BA.ObjectToString(_map1.Get((Object)("CreationPhoto"))));
  if (true) break;
 
 case 30:
@@ -8197,7 +8197,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("410223709","CreationPhoto=null",0)
 
 case 34:
 this.state = 35;
-_incidence._descriptioncode = (int) (BA.ObjectToNumber(_map1.Get((Object)("DescriptionCode"))));
+_incidence.descriptionCode = (int) (BA.ObjectToNumber(_map1.Get((Object)("DescriptionCode"))));
 if (true) break;
 
 case 35:
@@ -8212,7 +8212,7 @@ this.state = 39;
 case 37:
 this.state = 40;
 // When ExecutionDate is absent, the field keeps the value it had after _initialize.
-_incidence._executiondate = BA.ObjectToLongNumber(_map1.Get((Object)("ExecutionDate")));
+_incidence.executionDate = BA.ObjectToLongNumber(_map1.Get((Object)("ExecutionDate")));
  if (true) break;
 
 case 39:
@@ -8266,20 +8266,20 @@ anywheresoftware.b4a.keywords.Common.LogImpl("410223732","ExecutionPhoto=null",0
 
 case 51:
 this.state = 64;
-_incidence._groupcode = (int) (BA.ObjectToNumber(_map1.Get((Object)("GroupCode"))));
+_incidence.groupCode = (int) (BA.ObjectToNumber(_map1.Get((Object)("GroupCode"))));
 _incidence._incidencegroup = BA.ObjectToString(_map1.Get((Object)("IncidenceGroup")));
 _incidence._incidencedescription = BA.ObjectToString(_map1.Get((Object)("IncidenceDescription")));
-_incidence._incidencestateid = (int) (BA.ObjectToNumber(_map1.Get((Object)("IncidenceStateId"))));
-_incidence._latitude = BA.ObjectToNumber(_map1.Get((Object)("Latitude")));
-_incidence._longitude = BA.ObjectToNumber(_map1.Get((Object)("Longitude")));
-_incidence._municipality = BA.ObjectToString(_map1.Get((Object)("Municipality")));
+_incidence._status = (int) (BA.ObjectToNumber(_map1.Get((Object)("IncidenceStateId"))));
+_incidence.latitude = BA.ObjectToNumber(_map1.Get((Object)("Latitude")));
+_incidence.longitude = BA.ObjectToNumber(_map1.Get((Object)("Longitude")));
+_incidence.municipality = BA.ObjectToString(_map1.Get((Object)("Municipality")));
 _incidence._vialnumber = BA.ObjectToString(_map1.Get((Object)("VialNumber")));
-_incidence._observations = BA.ObjectToString(_map1.Get((Object)("Observations")));
+_incidence._remarks = BA.ObjectToString(_map1.Get((Object)("Observations")));
 _incidence._postalcode = BA.ObjectToString(_map1.Get((Object)("PostalCode")));
 _incidence._province = BA.ObjectToString(_map1.Get((Object)("Province")));
-_incidence._tag = BA.ObjectToString(_map1.Get((Object)("Tag")));
+_incidence.tag = BA.ObjectToString(_map1.Get((Object)("Tag")));
 _incidence._applicantname = BA.ObjectToString(_map1.Get((Object)("ApplicantName")));
-_incidence._applicantphonenumber = BA.ObjectToString(_map1.Get((Object)("ApplicantPhoneNumber")));
+_incidence._applicantphone = BA.ObjectToString(_map1.Get((Object)("ApplicantPhoneNumber")));
 _incidence._applicantsurname = BA.ObjectToString(_map1.Get((Object)("ApplicantSurname")));
 _incidence._creationusername = BA.ObjectToString(_map1.Get((Object)("CreationUsername")));
 _incidences.Add((Object)(_incidence));
@@ -8524,10 +8524,10 @@ _map1 = (anywheresoftware.b4a.objects.collections.Map)(anywheresoftware.b4a.AbsO
 anywheresoftware.b4a.keywords.Common.LogImpl("410158151",BA.ObjectToString(_map1),0);
 _incidence = new com.soldavio.distromel.incidencias.cmanagementincidence();
 _incidence._initialize(ba);
-_incidence._code = (int) (BA.ObjectToNumber(_map1.Get((Object)("Code"))));
-_incidence._address = BA.ObjectToString(_map1.Get((Object)("Address")));
+_incidence.code = (int) (BA.ObjectToNumber(_map1.Get((Object)("Code"))));
+_incidence.address = BA.ObjectToString(_map1.Get((Object)("Address")));
 _incidence._areaid = (int) (BA.ObjectToNumber(_map1.Get((Object)("AreaId"))));
-_incidence._creationdate = BA.ObjectToLongNumber(_map1.Get((Object)("CreationDate")));
+_incidence.creationDate = BA.ObjectToLongNumber(_map1.Get((Object)("CreationDate")));
 _base64con = new simplysoftware.base64image.base64image();
 _base64con._initialize(ba);
 break;
@@ -8562,7 +8562,7 @@ case 24:
 //C
 this.state = 27;
 this.catchState = 26;
-_incidence._creationphoto = _base64con._decodetoimage(BA.ObjectToString(_map1.Get((Object)("CreationPhoto"))));
+_incidence.creationPhoto = _base64con._decodetoimage(BA.ObjectToString(_map1.Get((Object)("CreationPhoto"))));
 break;
 
 case 26:
@@ -8588,7 +8588,7 @@ break;
 case 30:
 //C
 this.state = 31;
-_incidence._descriptioncode = (int) (BA.ObjectToNumber(_map1.Get((Object)("DescriptionCode"))));
+_incidence.descriptionCode = (int) (BA.ObjectToNumber(_map1.Get((Object)("DescriptionCode"))));
 break;
 
 case 31:
@@ -8605,7 +8605,7 @@ break;
 case 33:
 //C
 this.state = 36;
-_incidence._executiondate = BA.ObjectToLongNumber(_map1.Get((Object)("ExecutionDate")));
+_incidence.executionDate = BA.ObjectToLongNumber(_map1.Get((Object)("ExecutionDate")));
 break;
 
 case 35:
@@ -8665,20 +8665,20 @@ break;
 case 47:
 //C
 this.state = 60;
-_incidence._groupcode = (int) (BA.ObjectToNumber(_map1.Get((Object)("GroupCode"))));
+_incidence.groupCode = (int) (BA.ObjectToNumber(_map1.Get((Object)("GroupCode"))));
 _incidence._incidencegroup = BA.ObjectToString(_map1.Get((Object)("IncidenceGroup")));
 _incidence._incidencedescription = BA.ObjectToString(_map1.Get((Object)("IncidenceDescription")));
-_incidence._incidencestateid = (int) (BA.ObjectToNumber(_map1.Get((Object)("IncidenceStateId"))));
-_incidence._latitude = BA.ObjectToNumber(_map1.Get((Object)("Latitude")));
-_incidence._longitude = BA.ObjectToNumber(_map1.Get((Object)("Longitude")));
-_incidence._municipality = BA.ObjectToString(_map1.Get((Object)("Municipality")));
+_incidence._status = (int) (BA.ObjectToNumber(_map1.Get((Object)("IncidenceStateId"))));
+_incidence.latitude = BA.ObjectToNumber(_map1.Get((Object)("Latitude")));
+_incidence.longitude = BA.ObjectToNumber(_map1.Get((Object)("Longitude")));
+_incidence.municipality = BA.ObjectToString(_map1.Get((Object)("Municipality")));
 _incidence._vialnumber = BA.ObjectToString(_map1.Get((Object)("VialNumber")));
-_incidence._observations = BA.ObjectToString(_map1.Get((Object)("Observations")));
+_incidence._remarks = BA.ObjectToString(_map1.Get((Object)("Observations")));
 _incidence._postalcode = BA.ObjectToString(_map1.Get((Object)("PostalCode")));
 _incidence._province = BA.ObjectToString(_map1.Get((Object)("Province")));
-_incidence._tag = BA.ObjectToString(_map1.Get((Object)("Tag")));
+_incidence.tag = BA.ObjectToString(_map1.Get((Object)("Tag")));
 _incidence._applicantname = BA.ObjectToString(_map1.Get((Object)("ApplicantName")));
-_incidence._applicantphonenumber = BA.ObjectToString(_map1.Get((Object)("ApplicantPhoneNumber")));
+_incidence._applicantphone = BA.ObjectToString(_map1.Get((Object)("ApplicantPhoneNumber")));
 _incidence._applicantsurname = BA.ObjectToString(_map1.Get((Object)("ApplicantSurname")));
 _incidence._creationusername = BA.ObjectToString(_map1.Get((Object)("CreationUsername")));
 _incidences.Add((Object)(_incidence));
@@ -8910,10 +8910,10 @@ _map1 = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertT
 parent.__c.LogImpl("48519735",BA.ObjectToString(_map1),0);
 _landfill = new com.soldavio.distromel.incidencias.clandfill();
 _landfill._initialize(ba);
-_landfill._code = BA.ObjectToString(_map1.Get((Object)("Code")));
-_landfill._description = BA.ObjectToString(_map1.Get((Object)("Description")));
+_landfill.code = BA.ObjectToString(_map1.Get((Object)("Code")));
+_landfill.description = BA.ObjectToString(_map1.Get((Object)("Description")));
 // The number is truncated toward zero, so 12.7 becomes 12.
-_landfill._landfillid = (int) (BA.ObjectToNumber(_map1.Get((Object)("LandfillId"))));
+_landfill.remoteServerId = (int) (BA.ObjectToNumber(_map1.Get((Object)("LandfillId"))));
 _landfilllist.Add((Object)(_landfill));
  if (true) break;
 
@@ -9118,7 +9118,7 @@ return;
                                 _pos.latitude = BA.ObjectToNumber(_map1.Get("Latitude"));
                                 _pos.longitude = BA.ObjectToNumber(_map1.Get("Longitude"));
                                 _pos.positionId = (int) BA.ObjectToNumber(_map1.Get("PositionId"));
-                                _pos.satellites = (byte) (int) BA.ObjectToNumber(_map1.Get("Satellites"));
+                                _pos._bytefieldb = (byte) (int) BA.ObjectToNumber(_map1.Get("Satellites"));
                                 _pos.speed = (int) BA.ObjectToNumber(_map1.Get("Speed"));
                                 _pos.resource = BA.ObjectToString(_map1.Get("Resource"));
                                 continue;
@@ -9136,7 +9136,7 @@ return;
                                 continue;
                             case 22:
                                 state = 23;
-                                _pos.utcDateTime = BA.ObjectToString(_map1.Get("UtcDateTime"));
+                                _pos.date = BA.ObjectToString(_map1.Get("UtcDateTime"));
                                 continue;
                             case 23:
                                 state = 34;
@@ -9399,26 +9399,26 @@ if (true) break;
 case 20:
 this.state = 23;
 this.catchState = 22;
-_bin._active = BA.ObjectToBoolean(_map1.Get((Object)("Active")));
+_bin.active = BA.ObjectToBoolean(_map1.Get((Object)("Active")));
 _bin._address = BA.ObjectToString(_map1.Get((Object)("Address")));
-_bin._brand = BA.ObjectToString(_map1.Get((Object)("Brand")));
+_bin.brand = BA.ObjectToString(_map1.Get((Object)("Brand")));
 _bin._capacity = (int) (BA.ObjectToNumber(_map1.Get((Object)("Capacity"))));
 _bin._country = BA.ObjectToString(_map1.Get((Object)("Country")));
 _bin._fromdate = BA.ObjectToLongNumber(_map1.Get((Object)("FromDate")));
 _bin._latitude = BA.ObjectToNumber(_map1.Get((Object)("Latitude")));
 _bin._longitude = BA.ObjectToNumber(_map1.Get((Object)("Longitude")));
-_bin._litterbinid = (int) (BA.ObjectToNumber(_map1.Get((Object)("LitterBinId"))));
-_bin._litterbintype = BA.ObjectToString(_map1.Get((Object)("LitterBinType")));
+_bin.litterBinId = (int) (BA.ObjectToNumber(_map1.Get((Object)("LitterBinId"))));
+_bin.typeName = BA.ObjectToString(_map1.Get((Object)("LitterBinType")));
 _bin._litterbintypeid = (int) (BA.ObjectToNumber(_map1.Get((Object)("LitterBinTypeId"))));
-_bin._model = BA.ObjectToString(_map1.Get((Object)("Model")));
+_bin.model = BA.ObjectToString(_map1.Get((Object)("Model")));
 _bin._municipality = BA.ObjectToString(_map1.Get((Object)("Municipality")));
 _bin._observations = BA.ObjectToString(_map1.Get((Object)("Observations")));
 _bin._postalcode = BA.ObjectToString(_map1.Get((Object)("PostalCode")));
 _bin._province = BA.ObjectToString(_map1.Get((Object)("Province")));
-_bin._reference = BA.ObjectToString(_map1.Get((Object)("Reference")));
+_bin.code = BA.ObjectToString(_map1.Get((Object)("Reference")));
 _bin._statedate = BA.ObjectToLongNumber(_map1.Get((Object)("StateDate")));
 _bin._styleinfo = BA.ObjectToString(_map1.Get((Object)("StyleInfo")));
-_bin._tag = BA.ObjectToString(_map1.Get((Object)("Tag")));
+_bin.tag = BA.ObjectToString(_map1.Get((Object)("Tag")));
 _bin._vialnumber = BA.ObjectToString(_map1.Get((Object)("VialNumber")));
 if (true) break;
 
@@ -9665,27 +9665,27 @@ parent.__c.LogImpl("47929923",BA.ObjectToString(_item),0);
 _bin = new clitterbin();
 _bin._initialize(ba);
 _bin.active = BA.ObjectToBoolean(_item.Get((Object)("Active")));
-_bin.address = BA.ObjectToString(_item.Get((Object)("Address")));
+_bin._address = BA.ObjectToString(_item.Get((Object)("Address")));
 _bin.brand = BA.ObjectToString(_item.Get((Object)("Brand")));
 // Numeric values are truncated to int, so 12.9 becomes 12.
-_bin.capacity = (int) (BA.ObjectToNumber(_item.Get((Object)("Capacity"))));
-_bin.country = BA.ObjectToString(_item.Get((Object)("Country")));
-_bin.fromDate = BA.ObjectToLongNumber(_item.Get((Object)("FromDate")));
-_bin.latitude = BA.ObjectToNumber(_item.Get((Object)("Latitude")));
-_bin.longitude = BA.ObjectToNumber(_item.Get((Object)("Longitude")));
+_bin._capacity = (int) (BA.ObjectToNumber(_item.Get((Object)("Capacity"))));
+_bin._country = BA.ObjectToString(_item.Get((Object)("Country")));
+_bin._fromdate = BA.ObjectToLongNumber(_item.Get((Object)("FromDate")));
+_bin._latitude = BA.ObjectToNumber(_item.Get((Object)("Latitude")));
+_bin._longitude = BA.ObjectToNumber(_item.Get((Object)("Longitude")));
 _bin.litterBinId = (int) (BA.ObjectToNumber(_item.Get((Object)("LitterBinId"))));
-_bin.litterBinType = BA.ObjectToString(_item.Get((Object)("LitterBinType")));
-_bin.litterBinTypeId = (int) (BA.ObjectToNumber(_item.Get((Object)("LitterBinTypeId"))));
+_bin.typeName = BA.ObjectToString(_item.Get((Object)("LitterBinType")));
+_bin._litterbintypeid = (int) (BA.ObjectToNumber(_item.Get((Object)("LitterBinTypeId"))));
 _bin.model = BA.ObjectToString(_item.Get((Object)("Model")));
-_bin.municipality = BA.ObjectToString(_item.Get((Object)("Municipality")));
-_bin.observations = BA.ObjectToString(_item.Get((Object)("Observations")));
-_bin.postalCode = BA.ObjectToString(_item.Get((Object)("PostalCode")));
-_bin.province = BA.ObjectToString(_item.Get((Object)("Province")));
-_bin.reference = BA.ObjectToString(_item.Get((Object)("Reference")));
-_bin.stateDate = BA.ObjectToLongNumber(_item.Get((Object)("StateDate")));
-_bin.styleInfo = BA.ObjectToString(_item.Get((Object)("StyleInfo")));
+_bin._municipality = BA.ObjectToString(_item.Get((Object)("Municipality")));
+_bin._observations = BA.ObjectToString(_item.Get((Object)("Observations")));
+_bin._postalcode = BA.ObjectToString(_item.Get((Object)("PostalCode")));
+_bin._province = BA.ObjectToString(_item.Get((Object)("Province")));
+_bin.code = BA.ObjectToString(_item.Get((Object)("Reference")));
+_bin._statedate = BA.ObjectToLongNumber(_item.Get((Object)("StateDate")));
+_bin._styleinfo = BA.ObjectToString(_item.Get((Object)("StyleInfo")));
 _bin.tag = BA.ObjectToString(_item.Get((Object)("Tag")));
-_bin.vialNumber = BA.ObjectToString(_item.Get((Object)("VialNumber")));
+_bin._vialnumber = BA.ObjectToString(_item.Get((Object)("VialNumber")));
 _binlist.Add((Object)(_bin));
 break;
 
@@ -10108,10 +10108,10 @@ _map1 = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) (_lis
 Common.LogImpl("49568307",BA.ObjectToString(_map1),0);
 _inc = new cincidencedescription();
 _inc._initialize(ba);
-_inc.code = (int) (BA.ObjectToNumber(_map1.Get((Object)("Code"))));
-_inc.stringValue1 = BA.ObjectToString(_map1.Get((Object)("Description")));
-_inc.intValue3 = (int) (BA.ObjectToNumber(_map1.Get((Object)("GroupCode"))));
-_inc.intValue4 = (int) (BA.ObjectToNumber(_map1.Get((Object)("TypeCode"))));
+_inc._intvalue4 = (int) (BA.ObjectToNumber(_map1.Get((Object)("Code"))));
+_inc._stringvalue1 = BA.ObjectToString(_map1.Get((Object)("Description")));
+_inc._intvalue3 = (int) (BA.ObjectToNumber(_map1.Get((Object)("GroupCode"))));
+_inc._intvalue4 = (int) (BA.ObjectToNumber(_map1.Get((Object)("TypeCode"))));
 _inctypes.Add((Object)(_inc));
  if (true) break;
 
@@ -10536,7 +10536,7 @@ parent.__c.LogImpl("49699378",BA.ObjectToString(_j_map),0);
 _j_incidencetype = new cincidencetype();
 _j_incidencetype._initialize(ba);
 _j_incidencetype.code = (int) (BA.ObjectToNumber(_j_map.Get("Code")));
-_j_incidencetype.Type = BA.ObjectToString(_j_map.Get("Type"));
+_j_incidencetype.description = BA.ObjectToString(_j_map.Get("Type"));
 // GroupCode is read the same way as Code, as a truncated number, and ties the type to a group's
 // code.
 _j_incidencetype.groupCode = (int) (BA.ObjectToNumber(_j_map.Get("GroupCode")));
@@ -10991,11 +10991,11 @@ _m.Initialize();
 _mycont = new com.soldavio.distromel.incidencias.ccontainer();
 _mycont._initialize(ba);
 _mycont = (com.soldavio.distromel.incidencias.ccontainer)(_contlist.Get(_n));
-_m.Put((Object)("RecordId"),(Object)(_mycont.recordId));
+_m.Put((Object)("RecordId"),(Object)(_mycont._id));
 // Altitude is rounded before sending, while longitude and latitude are sent unchanged.
 _m.Put((Object)("Altitude"),(Object)(Common.Round(_mycont.altitude)));
-_m.Put((Object)("Longitude"),(Object)(_mycont.longitude));
-_m.Put((Object)("Latitude"),(Object)(_mycont.latitude));
+_m.Put((Object)("Longitude"),(Object)(_mycont._longitude));
+_m.Put((Object)("Latitude"),(Object)(_mycont._latitude));
 _m.Put((Object)("Garbage"),(Object)(_mycont.garbage));
 _m.Put((Object)("GarbageId"),(Object)(_mycont.garbageId));
 if (true) break;
@@ -11003,20 +11003,20 @@ if (true) break;
 case 4:
 // the container type is only sent when it is set
 this.state = 7;
-if (_mycont.containerTypeId!=0 && _mycont.containerType.length()>0) { 
+if (_mycont._containertypeid!=0 && _mycont.containerType.length()>0) { 
 this.state = 6;
 }if (true) break;
 
 case 6:
 this.state = 7;
 _m.Put((Object)("ContainerType"),(Object)(_mycont.containerType));
-_m.Put((Object)("ContainerTypeId"),(Object)(_mycont.containerTypeId));
+_m.Put((Object)("ContainerTypeId"),(Object)(_mycont._containertypeid));
  if (true) break;
 
 case 7:
 this.state = 22;
-_m.Put((Object)("Tag"),(Object)(_mycont.tag));
-_m.Put((Object)("Code"),(Object)(_mycont.code));
+_m.Put((Object)("Tag"),(Object)(_mycont._tag));
+_m.Put((Object)("Code"),(Object)(_mycont._code));
 _m.Put((Object)("Tag2"),(Object)(_mycont.tag2));
 _m.Put((Object)("Nfc"),(Object)(_mycont.nfc));
 _m.Put((Object)("UnlinkVolumetric"),(Object)(_mycont.unlinkVolumetric));
@@ -11171,26 +11171,26 @@ if (true) break;
 							_job1._password = parent._password;
 							_job1._tag = _collection;
 							(_m = new Map()).Initialize();
-							_m.Put("CustomerAddressId", _collection.customerAddressId);
-							_m.Put("GarbageId", _collection.garbageId);
+							_m.Put("CustomerAddressId", _collection.addressId);
+							_m.Put("GarbageId", _collection.zone);
 							_m.Put("RouteId", _collection.routeId);
 							_m.Put("IncidenceGroupCode", _collection.incidenceGroupCode);
 							_m.Put("IncidenceTypeCode", _collection.incidenceTypeCode);
-							_m.Put("Weight", _collection.weight);
+							_m.Put("Weight", _collection._count);
 							// dates are sent in UTC
 							DateTime.SetTimeZone(0);
 							DateTime.setDateFormat("yyyyMMddHHmmss");
 							_m.Put("CreationDate", DateTime.Date(DateTime.getNow()));
 							_m.Put("Tag", _collection.tag);
-							_m.Put("Latitude", _collection.latitude);
-							_m.Put("Longitude", _collection.longitude);
+							_m.Put("Latitude", _collection._latitude);
+							_m.Put("Longitude", _collection._longitude);
 							_alt = 0;
 							// Altitude is sent as a whole number, so 12.6 is sent as 13.
 							_alt = (int) Common.Round(_collection.altitude);
 							_m.Put("Altitude", _alt);
-							_m.Put("ContainerCode", _collection.containerCode);
+							_m.Put("ContainerCode", _collection.code);
 							_m.Put("EndCustomerServiceContainer",
-									_collection.endCustomerServiceContainer);
+									_collection.removeContainer);
 							(_data = new List()).Initialize();
 							_data.Add(_m.getObject());
 							(_j = new JSONParser.JSONGenerator()).Initialize2(_data);
@@ -11324,7 +11324,7 @@ if (true) break;
 							_m.Put("CustomerName", _cont.customerName);
 							_m.Put("CustomerServiceId", _cont.customerServiceId);
 							_m.Put("Tag", _cont.tag);
-							_m.Put("ContainerCode", _cont.containerCode);
+							_m.Put("ContainerCode", _cont.code);
 							_m.Put("ContainerTypeId", _cont.containerTypeId);
 							_m.Put("BelongClient", _cont.belongClient);
 							// dates are sent in UTC
@@ -11471,7 +11471,7 @@ if (true) break;
 							// for month, day, hour, minute and second.
 							_c7.Put((Object) ("FullDate"),(Object)(DateTime.Date(DateTime.getNow())));
 
-							_m.Put((Object) ("IncidenceId"),(Object)(_incres.incidenceId));
+							_m.Put((Object) ("IncidenceId"),(Object)(_incres._incidenceref));
 							_m.Put((Object) ("ResourceId"),(Object)(_incres.resourceId));
 							_j = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
 							_j.Initialize(_m);
@@ -11744,8 +11744,8 @@ _mybin = (clitterbin)(_contlist.Get(_n));
 _m.Put((Object)("Longitude"),(Object)(_mybin._longitude));
 _m.Put((Object)("Latitude"),(Object)(_mybin._latitude));
 _m.Put((Object)("LitterBinTypeId"),(Object)(_mybin._litterbintypeid));
-_m.Put((Object)("Tag"),(Object)(_mybin._tag));
-_m.Put((Object)("Reference"),(Object)(_mybin._reference));
+_m.Put((Object)("Tag"),(Object)(_mybin.tag));
+_m.Put((Object)("Reference"),(Object)(_mybin.code));
 _m.Put((Object)("Observations"),(Object)(_mybin._observations));
 _maplist.Add(_m.getObject());
  if (true) break;
@@ -11900,8 +11900,8 @@ return;
                             case 4:
                                 state = 5;
                                 _m.Put("DeviceId", _reg.deviceId);
-                                _m.Put("IncidenceCode", _reg.incidence.code);
-                                _m.Put("IncidenceGroup", _reg.incidenceGroup.code);
+                                _m.Put("IncidenceCode", _reg._incidencetype.code);
+                                _m.Put("IncidenceGroup", _reg._incidencegroup.code);
                                 _m.Put("Test", _reg.test);
                                 // The zone and format must be set before DateTime.Date below, or
                                 // the date would be local and in the default format.
@@ -11912,18 +11912,18 @@ return;
                                 // yyyyMMddHHmmss, "0" becomes "19700101000000". These DateTime
                                 // settings are shared, so later date formatting elsewhere also
                                 // uses UTC and this format.
-                                _m.Put("UtcFullDate", DateTime.Date((long) Double.parseDouble(_reg.utcMillis)));
+                                _m.Put("UtcFullDate", DateTime.Date((long) Double.parseDouble(_reg.date)));
                                 _m.Put("Weight", _reg.weight);
                                 _m.Put("Tag", _reg.tag);
-                                _m.Put("Latitude", _reg.latitude);
-                                _m.Put("Longitude", _reg.longitude);
+                                _m.Put("Latitude", _reg._latitude);
+                                _m.Put("Longitude", _reg._longitude);
                                 _m.Put("GarbageId", _reg.garbageId);
                                 continue;
                             case 5:
                                 state = 10;
                                 // Fix is 1 only when both coordinates are non-zero. A position
                                 // exactly on the equator or prime meridian is reported as Fix 0.
-                                if (_reg.latitude != 0.0 && _reg.longitude != 0.0) {
+                                if (_reg._latitude != 0.0 && _reg._longitude != 0.0) {
                                     state = 9;
                                     continue;
                                 }
@@ -11947,7 +11947,7 @@ return;
                                 continue;
                             case 11:
                                 state = 14;
-                                if (_reg.photo.IsInitialized()) {
+                                if (_reg.photo2.IsInitialized()) {
                                     state = 13;
                                 }
                                 continue;
@@ -11957,7 +11957,7 @@ return;
                                 (_outputstream1 = new File.OutputStreamWrapper()).InitializeToBytesArray(1000);
                                 // Quality 100 keeps the full JPEG quality at the cost of a larger
                                 // Base64 payload.
-                                _reg.photo.WriteToStream(_outputstream1.getObject(),
+                                _reg.photo2.WriteToStream(_outputstream1.getObject(),
                                         100, BA.getEnumFromString(Bitmap.CompressFormat.class, "JPEG"));
                                 _buffer = new byte[0];
                                 _buffer = _outputstream1.ToBytesArray();
@@ -12123,14 +12123,14 @@ _mypos._initialize(ba);
 // type throws ClassCastException here.
 _mypos = (com.soldavio.distromel.incidencias.cextendedposition)(_poslist.Get(_n));
 // Altitude is rounded to a whole number. The other fields are sent as stored.
-_m.Put((Object)("Altitude"),(Object)(parent.__c.Round(_mypos._altitude)));
-_m.Put((Object)("Fix"),(Object)(_mypos._fix));
-_m.Put((Object)("Latitude"),(Object)(_mypos._latitude));
-_m.Put((Object)("Longitude"),(Object)(_mypos._longitude));
-_m.Put((Object)("Satellites"),(Object)(_mypos._satellites));
-_m.Put((Object)("Speed"),(Object)(_mypos._speed));
-_m.Put((Object)("UtcDateTime"),(Object)(_mypos._utcdatetime));
-_m.Put((Object)("DeviceId"),(Object)(_mypos._deviceid));
+_m.Put((Object)("Altitude"),(Object)(parent.__c.Round(_mypos.altitude)));
+_m.Put((Object)("Fix"),(Object)(_mypos.fix));
+_m.Put((Object)("Latitude"),(Object)(_mypos.latitude));
+_m.Put((Object)("Longitude"),(Object)(_mypos.longitude));
+_m.Put((Object)("Satellites"),(Object)(_mypos._bytefieldb));
+_m.Put((Object)("Speed"),(Object)(_mypos.speed));
+_m.Put((Object)("UtcDateTime"),(Object)(_mypos.date));
+_m.Put((Object)("DeviceId"),(Object)(_mypos.deviceId));
 _maplist.Add((Object)(_m.getObject()));
  if (true) break;
 
@@ -12289,7 +12289,7 @@ _n = (int) (_n + step11) ;
                             case 4:
                                 state = 5;
                                 params.Put((Object)("DeviceId"),(Object)(register.deviceId));
-                                params.Put((Object)("UtcFullDate"),(Object)(register.lastUpdateTime));
+                                params.Put((Object)("UtcFullDate"),(Object)(register._lastupdatetime));
                                 params.Put((Object)("TotalWeight"),(Object)(register.totalWeight));
                                 params.Put((Object)("LandfillCode"),(Object)(register.landfillCode));
                                 params.Put((Object)("OperatorCode"),(Object)(register.operatorCode));
@@ -12475,7 +12475,7 @@ DateTime.setDateFormat("yyyyMMddHHmmss");
 _m.Put((Object)("CreationDate"),(Object)(DateTime.Date(_reg.creationDate)));
 _m.Put((Object)("ExecutionDate"),(Object)(DateTime.Date(_reg.executionDate)));
 _m.Put((Object)("Tag"),(Object)(_reg.tag));
-_m.Put((Object)("Observations"),(Object)(_reg.observations));
+_m.Put((Object)("Observations"),(Object)(_reg._remarks));
 _m.Put((Object)("Latitude"),(Object)(_reg.latitude));
 _m.Put((Object)("Longitude"),(Object)(_reg.longitude));
 _m.Put((Object)("AssociatedElementId"),(Object)(_reg.associatedElementId));
@@ -12510,7 +12510,7 @@ if (true) break;
 
 case 4:
 this.state = 7;
-if (_reg.executionPhoto.IsInitialized()) { 
+if (_reg._executionphoto.IsInitialized()) { 
 this.state = 6;
 }if (true) break;
 
@@ -12519,7 +12519,7 @@ case 6:
 this.state = 7;
 _outputstream1 = new File.OutputStreamWrapper();
 _outputstream1.InitializeToBytesArray((int) (1000));
-_reg.executionPhoto.WriteToStream(_outputstream1.getObject(),(int) (100),BA.getEnumFromString(Bitmap.CompressFormat.class,"JPEG"));
+_reg._executionphoto.WriteToStream(_outputstream1.getObject(),(int) (100),BA.getEnumFromString(Bitmap.CompressFormat.class,"JPEG"));
 _buffer = new byte[(int) (0)];
 _buffer = _outputstream1.ToBytesArray();
 _b64 = new Base64();
@@ -12710,9 +12710,9 @@ if (true) break;
                                 _mycont = (ccontainer) _contlist.Get(_n);
                                 // Each container becomes one JSON object holding Tag, Code and
                                 // LockNfc, kept in the same order as the list.
-                                _m.Put("Tag", _mycont.tag);
-                                _m.Put("Code", _mycont.code);
-                                _m.Put("LockNfc", _mycont.lockNfc);
+                                _m.Put("Tag", _mycont._tag);
+                                _m.Put("Code", _mycont._code);
+                                _m.Put("LockNfc", _mycont.closeCode);
                                 _maplist.Add(_m.getObject());
                                 continue;
                             case 4:
@@ -12880,8 +12880,8 @@ if (true) break;
                                 _mycont = (ccontainer) _contlist.Get(_n);
                                 // One JSON object per container holding Tag, Code and Nfc, in the
                                 // same order as the list.
-                                _m.Put("Tag", _mycont.tag);
-                                _m.Put("Code", _mycont.code);
+                                _m.Put("Tag", _mycont._tag);
+                                _m.Put("Code", _mycont._code);
                                 _m.Put("Nfc", _mycont.nfc);
                                 _maplist.Add(_m.getObject());
                                 continue;
@@ -13046,20 +13046,20 @@ state = 18;
 _mycont = (ccontainer) _contlist.Get(_n);
 _m.Put("ContainerId", _mycont._containerid);
 _m.Put("Tag", _mycont._tag);
-_m.Put("Tag2", _mycont._tag2);
+_m.Put("Tag2", _mycont.tag2);
 _m.Put("Code", _mycont._code);
-_m.Put("State", _mycont._state);
+_m.Put("State", _mycont.state);
 _m.Put("ContainerTypeId", _mycont._containertypeid);
-_m.Put("GarbageId", _mycont._garbageid);
+_m.Put("GarbageId", _mycont.garbageId);
 _m.Put("Longitude", _mycont._longitude);
 _m.Put("Latitude", _mycont._latitude);
-_m.Put("Nfc", _mycont._nfc);
-_m.Put("LocationObservations", _mycont._locationobservations);
-_m.Put("UnlinkVolumetric", _mycont._unlinkvolumetric);
-_m.Put("UnlinkLock", _mycont._unlinklock);
-_m.Put("LockNfc", _mycont._locknfc);
-_m.Put("CadastreAddressId", _mycont._cadastreaddressid);
-_m.Put("IsDoor2Door", _mycont._isdoor2door);
+_m.Put("Nfc", _mycont.nfc);
+_m.Put("LocationObservations", _mycont.locationObservations);
+_m.Put("UnlinkVolumetric", _mycont.unlinkVolumetric);
+_m.Put("UnlinkLock", _mycont.dissociate);
+_m.Put("LockNfc", _mycont.closeCode);
+_m.Put("CadastreAddressId", _mycont.cadastreAddressId);
+_m.Put("IsDoor2Door", _mycont.isDoor2Door);
 _maplist.Add(_m.getObject());
 break;
 
@@ -13449,11 +13449,11 @@ break;
 						_mycont = (com.soldavio.distromel.incidencias.ccontainer)(_contlist.Get((int) (_n)));
 						// Only altitude is rounded; longitude and latitude are sent unchanged.
 						_m.Put((Object)("Altitude"),(Object)(anywheresoftware.b4a.keywords.Common.Round(_mycont.altitude)));
-						_m.Put((Object)("Longitude"),(Object)(_mycont.longitude));
-						_m.Put((Object)("Latitude"),(Object)(_mycont.latitude));
-						_m.Put((Object)("ContainerId"),(Object)(_mycont.containerId));
-						_m.Put((Object)("Tag"),(Object)(_mycont.tag));
-						_m.Put((Object)("Code"),(Object)(_mycont.code));
+						_m.Put((Object)("Longitude"),(Object)(_mycont._longitude));
+						_m.Put((Object)("Latitude"),(Object)(_mycont._latitude));
+						_m.Put((Object)("ContainerId"),(Object)(_mycont._containerid));
+						_m.Put((Object)("Tag"),(Object)(_mycont._tag));
+						_m.Put((Object)("Code"),(Object)(_mycont._code));
 						_maplist.Add(_m.getObject());
 						if (true) break;
 
@@ -13756,8 +13756,8 @@ break;
                             _mybin = (clitterbin) _contlist.Get(_n);
                             _m.Put("Longitude", _mybin._longitude);
                             _m.Put("Latitude", _mybin._latitude);
-                            _m.Put("Tag", _mybin._tag);
-                            _m.Put("Reference", _mybin._reference);
+                            _m.Put("Tag", _mybin.tag);
+                            _m.Put("Reference", _mybin.code);
                             _maplist.Add(_m.getObject());
                             continue;
                         }
@@ -13907,23 +13907,23 @@ break;
                             _job1._password = parent._password;
                             _m = new Map();
                             _m.Initialize();
-                            _m.Put("Code", _reg._code);
-                            _m.Put("GroupCode", _reg._groupcode);
-                            _m.Put("DescriptionCode", _reg._descriptioncode);
+                            _m.Put("Code", _reg.code);
+                            _m.Put("GroupCode", _reg.groupCode);
+                            _m.Put("DescriptionCode", _reg.descriptionCode);
                             // These set the process-wide DateTime time zone to UTC and the format
                             // to "yyyyMMddHHmmss". They stay in force for any later date
                             // formatting or parsing elsewhere in the app, even though no date is
                             // put into this map.
                             DateTime.SetTimeZone(0);
                             DateTime.setDateFormat("yyyyMMddHHmmss");
-                            _m.Put("Tag", _reg._tag);
+                            _m.Put("Tag", _reg.tag);
                             continue;
                         case 1: {
                             state = 6;
                             // For state id 4 the observations go under "ExecutionObservations".
                             // For every other id they go under "Observations". Only one of the two
                             // keys is ever sent.
-                            if (_reg._incidencestateid == 4)
+                            if (_reg._status == 4)
                                 state = 3;
                             else
                                 state = 5;
@@ -13931,22 +13931,22 @@ break;
                         }
                         case 3: {
                             state = 6;
-                            _m.Put("ExecutionObservations", _reg._observations);
+                            _m.Put("ExecutionObservations", _reg._remarks);
                             continue;
                         }
                         case 5: {
                             state = 6;
-                            _m.Put("Observations", _reg._observations);
+                            _m.Put("Observations", _reg._remarks);
                             continue;
                         }
                         case 6: {
                             state = 7;
-                            _m.Put("Latitude", _reg._latitude);
-                            _m.Put("Longitude", _reg._longitude);
+                            _m.Put("Latitude", _reg.latitude);
+                            _m.Put("Longitude", _reg.longitude);
                             _alt = 0;
                             // Altitude is sent as a whole number rounded to the nearest integer.
                             // For example, 12.6 becomes 13 and -3.4 becomes -3.
-                            _alt = (int) (Common.Round(_reg._altitude));
+                            _alt = (int) (Common.Round(_reg.altitude));
                             _m.Put("Altitude", _alt);
                             continue;
                         }
@@ -13954,7 +13954,7 @@ break;
                             state = 10;
                             // A photo whose bitmap was never initialized is left out of the map
                             // entirely, rather than sent as an empty string.
-                            if (_reg._creationphoto.IsInitialized())
+                            if (_reg.creationPhoto.IsInitialized())
                                 state = 9;
                             else
                                 state = 10;
@@ -13967,7 +13967,7 @@ break;
                             // stream. It grows to fit the full JPEG, which is written at quality
                             // 100 and then Base64-encoded.
                             _outputstream1.InitializeToBytesArray(1000);
-                            _reg._creationphoto.WriteToStream(_outputstream1.getObject(), 100, BA.getEnumFromString(Bitmap.CompressFormat.class, "JPEG"));
+                            _reg.creationPhoto.WriteToStream(_outputstream1.getObject(), 100, BA.getEnumFromString(Bitmap.CompressFormat.class, "JPEG"));
                             _buffer = new byte[0];
                             _buffer = _outputstream1.ToBytesArray();
                             _b64 = new Base64();
@@ -14001,7 +14001,7 @@ break;
                             state = 14;
                             // The payload is a one-element JSON array holding this incidence's
                             // map. It is posted to the URL held in updateIncidencesUrl.
-                            _m.Put("IncidenceStateId", _reg._incidencestateid);
+                            _m.Put("IncidenceStateId", _reg._status);
                             _data = new List();
                             _data.Initialize();
                             _data.Add(_m.getObject());

@@ -184,7 +184,7 @@ case 1:
 this.state = 24;
 // State 24 ends the sub. Registration goes ahead only if the license is valid and its expiration
 // lies after now.
-if (parent.license.licenseValid) { 
+if (parent.license.active) { 
 this.state = 3;
 ;}
 if (true) break;
@@ -198,7 +198,7 @@ if (true) break;
 case 4:
 //if
 this.state = 23;
-if (parent.license.licenseExpiration>DateTime.getNow()) { 
+if (parent.license.caducityDate>DateTime.getNow()) { 
 this.state = 6;
 ;}
 if (true) break;
@@ -232,10 +232,10 @@ if (true) break;
 
 case 12:
 this.state = 13;
-parent.webServices.userName = parent.license.licenseCode +parent.license.licenseSerial +parent.license.licenseKey ;
-parent.webServices.password = "WK0="+parent.license.licenseCode +parent.license.licenseSerial +parent.license.licenseKey ;
-parent.webServices.setLicenseData(parent.license.licenseCode, parent.license.licenseSerial, parent.license.licenseKey);
-anywheresoftware.b4a.keywords.Common.LogImpl("415204370","InsertFirebaseUser User: "+parent.webServices.userName,0);
+parent.webServices._username = parent.license.customerId +parent.license.siteId +parent.license.deviceId ;
+parent.webServices._password = "WK0="+parent.license.customerId +parent.license.siteId +parent.license.deviceId ;
+parent.webServices.setLicenseData(parent.license.customerId, parent.license.siteId, parent.license.deviceId);
+anywheresoftware.b4a.keywords.Common.LogImpl("415204370","InsertFirebaseUser User: "+parent.webServices._username,0);
 anywheresoftware.b4a.keywords.Common.LogImpl("415204371","InsertFirebaseUser Password: ****",0);
 // This suspends until the web service raises "complete". Execution then resumes at case 25 with
 // its boolean in result[0].
@@ -340,8 +340,8 @@ try {
 	
 	// A failure loading the license or starting the web service is only logged. The three
 	// notification fields are then left as they were, not cleared.
-	license = mostCurrent._appdbutils.loadLicense(processBA);		
-	webServices._initialize(processBA,getObject(),"Rest",license.licenseCode,license.licenseSerial,license.licenseKey);
+	license = mostCurrent._appdbutils._loadlicense(processBA);		
+	webServices._initialize(processBA,getObject(),"Rest",license.customerId,license.siteId,license.deviceId);
 	customerSite = "";
 	objectId = "";
 	notificationType = "";

@@ -220,7 +220,7 @@ public static String _service_create() throws Exception{
 _smarthandlicense = mostCurrent._appdbutils._loadlicense(processBA);
 // Responses arrive as events with the "Rest" prefix on this service; host, path and key are fixed
 // at creation, while credentials are set again on every GetAllData run.
-_webservices._initialize(processBA,getlicenseservice.getObject(),"Rest",_smarthandlicense.ServerHost,_smarthandlicense.ServerPath,_smarthandlicense.ServerKey);
+_webservices._initialize(processBA,getlicenseservice.getObject(),"Rest",_smarthandlicense.customerId,_smarthandlicense.siteId,_smarthandlicense.deviceId);
 return "";
 }
 public static String  _service_destroy() throws Exception{
@@ -231,7 +231,7 @@ try {
 // The license is reloaded on every start so a license saved after creation is used.
 _smarthandlicense = mostCurrent._appdbutils._loadlicense(processBA);
 // Invalid or expired license: retry in 90 seconds
-if (_smarthandlicense.Valid==Common.False || _smarthandlicense.ExpirationTime<DateTime.getNow()) { 
+if (_smarthandlicense.active==Common.False || _smarthandlicense.caducityDate<DateTime.getNow()) { 
 // 90 * TicksPerSecond is 90,000 ms ahead of now.
 Common.StartServiceAt(processBA,(Object)(""),DateTime.getNow()+90*DateTime.TicksPerSecond,Common.True);
  };
@@ -281,9 +281,9 @@ case 0:
 this.state = 1;
 Common.LogImpl("470778882","GetLicenseService GetAllData Start",0);
 // Web service credentials are built from the stored license fields
-_webservices._username = _smarthandlicense.ServerHost+_smarthandlicense.ServerPath+_smarthandlicense.ServerKey;
-_webservices._password = "WK0="+_smarthandlicense.ServerUser+_smarthandlicense.ServerPath+_smarthandlicense.ServerKey;
-_webservices._setcredentials(_smarthandlicense.ServerUser,_smarthandlicense.ServerPath,_smarthandlicense.ServerKey);
+_webservices._username = _smarthandlicense.customerId+_smarthandlicense.siteId+_smarthandlicense.deviceId;
+_webservices._password = "WK0="+_smarthandlicense.customerId+_smarthandlicense.siteId+_smarthandlicense.deviceId;
+_webservices._setcredentials(_smarthandlicense.customerId,_smarthandlicense.siteId,_smarthandlicense.deviceId);
 Common.LogImpl("470778889","GetLicenseService User: "+_webservices._username,0);
 Common.LogImpl("470778890","GetLicenseService Password: ***",0);
 _pm = new anywheresoftware.b4a.phone.PackageManagerWrapper();
@@ -292,7 +292,7 @@ _lst = new anywheresoftware.b4a.objects.collections.List();
 _lst.Initialize();
 // The sub suspends here until the "complete" event fires; its first argument arrives in result on
 // the next resume.
-Common.WaitFor("complete", processBA, this, (Object)(_webservices._getsmarthandlicensenode(_smarthandlicense.ServerHost,_smarthandlicense.ServerPath,mostCurrent._myutils._getdeviceidcompat(processBA),"Android",_pm.GetVersionName("com.soldavio.distromel.incidencias"),_lst)));
+Common.WaitFor("complete", processBA, this, (Object)(_webservices._getsmarthandlicensenode(_smarthandlicense.customerId,_smarthandlicense.siteId,mostCurrent._myutils._getdeviceidcompat(processBA),"Android",_pm.GetVersionName("com.soldavio.distromel.incidencias"),_lst)));
 // The next resume continues at state 11.
 this.state = 11;
 return;

@@ -248,17 +248,17 @@ public com.soldavio.distromel.incidencias.statemanager _statemanager = null;
 						case 0:
 							state = 1;
 							anywheresoftware.b4a.keywords.Common.LogImpl("413303810","GetServerDataService GetAllData Start",0);
-							_webservices.userName = parent._license.userPrefix+parent._license.userMiddle+parent._license.userSuffix;
-							_webservices.password = "WK0="+parent._license.userPrefix+parent._license.userMiddle+parent._license.userSuffix;
-							_webservices.setCredentials(parent._license.userPrefix,parent._license.userMiddle,parent._license.userSuffix);
-							anywheresoftware.b4a.keywords.Common.LogImpl("413303818","GetServerDataService User: "+_webservices.userName,0);
+							_webservices._username = parent._license.customerId+parent._license.siteId+parent._license.deviceId;
+							_webservices._password = "WK0="+parent._license.customerId+parent._license.siteId+parent._license.deviceId;
+							_webservices.setCredentials(parent._license.customerId,parent._license.siteId,parent._license.deviceId);
+							anywheresoftware.b4a.keywords.Common.LogImpl("413303818","GetServerDataService User: "+_webservices._username,0);
 							// Only the user name is logged; the password is always masked.
 							anywheresoftware.b4a.keywords.Common.LogImpl("413303819","GetServerDataService Password: ****",0);
 							state = 98;
 							// Unlicensed devices skip straight to state 98 and only log the end.
 							// Expired licenses go through 97 to 98. Nothing is downloaded in
 							// either case.
-							if (parent._license.isLicensed) {
+							if (parent._license.active) {
 								state = 3;
 							}
 							if (true) break;
@@ -268,7 +268,7 @@ public com.soldavio.distromel.incidencias.statemanager _statemanager = null;
 							break;
 						case 4:
 							state = 97;
-							if (parent._license.expiryTime>anywheresoftware.b4a.keywords.Common.DateTime.getNow()) {
+							if (parent._license.caducityDate>anywheresoftware.b4a.keywords.Common.DateTime.getNow()) {
 								state = 6;
 							}
 							if (true) break;
@@ -281,9 +281,9 @@ public com.soldavio.distromel.incidencias.statemanager _statemanager = null;
 							// The six requests below run if any of bits 2, 4 or 8 is set. Each
 							// request is independent: a failed request only logs and the next one
 							// still runs.
-							if (anywheresoftware.b4a.keywords.Common.Bit.And(parent._license.licenseFlags,2)==2
-									|| anywheresoftware.b4a.keywords.Common.Bit.And(parent._license.licenseFlags,4)==4
-									|| anywheresoftware.b4a.keywords.Common.Bit.And(parent._license.licenseFlags,8)==8) {
+							if (anywheresoftware.b4a.keywords.Common.Bit.And(parent._license.activeModules,2)==2
+									|| anywheresoftware.b4a.keywords.Common.Bit.And(parent._license.activeModules,4)==4
+									|| anywheresoftware.b4a.keywords.Common.Bit.And(parent._license.activeModules,8)==8) {
 								state = 9;
 							}
 							if (true) break;
@@ -502,7 +502,7 @@ public com.soldavio.distromel.incidencias.statemanager _statemanager = null;
 							state = 59;
 							// Bit 4 alone gates the garbage and container-type downloads,
 							// separately from the shared block above.
-							if (anywheresoftware.b4a.keywords.Common.Bit.And(parent._license.licenseFlags,4)==4) {
+							if (anywheresoftware.b4a.keywords.Common.Bit.And(parent._license.activeModules,4)==4) {
 								state = 48;
 							}
 							if (true) break;
@@ -574,7 +574,7 @@ public com.soldavio.distromel.incidencias.statemanager _statemanager = null;
 						case 59:
 							state = 68;
 							// Bit 8 gates the litter bin type download.
-							if (anywheresoftware.b4a.keywords.Common.Bit.And(parent._license.licenseFlags,8)==8) {
+							if (anywheresoftware.b4a.keywords.Common.Bit.And(parent._license.activeModules,8)==8) {
 								state = 61;
 							}
 							if (true) break;
@@ -620,7 +620,7 @@ public com.soldavio.distromel.incidencias.statemanager _statemanager = null;
 							state = 81;
 							// Bit 1 gates the icon download. Icons are fetched at most once while
 							// starter._iconsloaded stays true.
-							if (anywheresoftware.b4a.keywords.Common.Bit.And(parent._license.licenseFlags,1)==1) {
+							if (anywheresoftware.b4a.keywords.Common.Bit.And(parent._license.activeModules,1)==1) {
 								state = 70;
 							}
 							if (true) break;
@@ -705,10 +705,10 @@ public com.soldavio.distromel.incidencias.statemanager _statemanager = null;
 							state = 87;
 							// These are the same credential values set at the start of the run,
 							// applied again before the Firebase insert.
-							_webservices.userName = parent._license.userPrefix+parent._license.userMiddle+parent._license.userSuffix;
-							_webservices.password = "WK0="+parent._license.userPrefix+parent._license.userMiddle+parent._license.userSuffix;
-							_webservices.setCredentials(parent._license.userPrefix,parent._license.userMiddle,parent._license.userSuffix);
-							anywheresoftware.b4a.keywords.Common.LogImpl("413304015","InsertFirebaseUser User: "+_webservices.userName,0);
+							_webservices._username = parent._license.customerId+parent._license.siteId+parent._license.deviceId;
+							_webservices._password = "WK0="+parent._license.customerId+parent._license.siteId+parent._license.deviceId;
+							_webservices.setCredentials(parent._license.customerId,parent._license.siteId,parent._license.deviceId);
+							anywheresoftware.b4a.keywords.Common.LogImpl("413304015","InsertFirebaseUser User: "+_webservices._username,0);
 							anywheresoftware.b4a.keywords.Common.LogImpl("413304016","InsertFirebaseUser Password: ****",0);
 							anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, _webservices.insertFirebaseUser(mostCurrent._starter._firebasetoken));
 							this.state = 109;
@@ -803,7 +803,7 @@ public static String  _service_create() throws Exception{
 _license = mostCurrent._appdbutils._loadlicense(processBA);
 // The web service client is built once per instance from the stored license. GetAllData overwrites
 // userName and password on every run.
-_webservices._initialize(processBA,getserverdataservice.getObject(),"Rest",_license.userPrefix,_license.userMiddle,_license.userSuffix);
+_webservices._initialize(processBA,getserverdataservice.getObject(),"Rest",_license.customerId,_license.siteId,_license.deviceId);
 return "";
 }
 public static String  _service_destroy() throws Exception{
@@ -841,7 +841,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("413172761",BA.ObjectToString(anywh
 _getalldata();
 try {
 // This is the same licensed-and-not-expired test that GetAllData applies before downloading.
-if (_license.isLicensed==anywheresoftware.b4a.keywords.Common.True && _license.expiryTime>anywheresoftware.b4a.keywords.Common.DateTime.getNow()) { 
+if (_license.active==anywheresoftware.b4a.keywords.Common.True && _license.caducityDate>anywheresoftware.b4a.keywords.Common.DateTime.getNow()) { 
 anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,(Object)(mostCurrent._firebasemessaging.getObject()),"SubscribeToTopics");
  };
  } 

@@ -248,21 +248,21 @@ _notification.Notify(_foregroundnotificationid);
 // The license is reread from the database on every fix, so changes apply without restarting the
 // service.
 _smarthandlicense = mostCurrent._appdbutils._loadlicense(processBA);
-if (_smarthandlicense.valid==anywheresoftware.b4a.keywords.Common.False) { 
+if (_smarthandlicense.active==anywheresoftware.b4a.keywords.Common.False) { 
 if (true) return "";};
-if (_smarthandlicense.expiryTime<=anywheresoftware.b4a.keywords.Common.DateTime.getNow()) { 
+if (_smarthandlicense.caducityDate<=anywheresoftware.b4a.keywords.Common.DateTime.getNow()) { 
 if (true) return "";};
 anywheresoftware.b4a.keywords.Common.LogImpl("471172120","Gps Service Step 2",0);
 // Only flag 16 stores fixes; with just 2, 4 or 8 set, tracking keeps running but nothing is saved.
-if (anywheresoftware.b4a.keywords.Common.Bit.And(_smarthandlicense.flags,(int) (16))!=16) { 
+if (anywheresoftware.b4a.keywords.Common.Bit.And(_smarthandlicense.activeModules,(int) (16))!=16) { 
 if (true) return "";};
 _ep = new cextendedposition();
 _ep._initialize(processBA);
 try { 
 // deviceId is set only when the license code is numeric; a parse failure is recorded and deviceId
 // keeps its initial value.
-if (anywheresoftware.b4a.keywords.Common.IsNumber(_smarthandlicense.code)) { 
-_ep.deviceId = (int)(Double.parseDouble(_smarthandlicense.code));
+if (anywheresoftware.b4a.keywords.Common.IsNumber(_smarthandlicense.deviceId)) { 
+_ep.deviceId = (int)(Double.parseDouble(_smarthandlicense.deviceId));
  };
  } 
        catch (Exception e20) {
@@ -278,16 +278,16 @@ _ep.date = anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b
 // A fix counts as valid when neither coordinate is exactly zero and its accuracy is at most 250 m
 // or not reported at all.
 if ((_ep.latitude!=0) && (_ep.longitude!=0) && (!(_lastlocation.getAccuracy()>250) || _lastlocation.getAccuracyValid()==anywheresoftware.b4a.keywords.Common.False)) { 
-_ep.gpsValid = (int) (1);
+_ep.fix = (int) (1);
  }else {
-_ep.gpsValid = (int) (0);
+_ep.fix = (int) (0);
  };
 // Speed is reported in m/s
-_ep.speedKmh = (int) (anywheresoftware.b4a.keywords.Common.Round(_lastlocation.getSpeed()*3600/(double)1000));
-if (_ep.gpsValid==0) { 
-_ep.status = (int) (0);
+_ep.speed = (int) (anywheresoftware.b4a.keywords.Common.Round(_lastlocation.getSpeed()*3600/(double)1000));
+if (_ep.fix==0) { 
+_ep._bytefieldb = (int) (0);
  }else {
-_ep.status = (int) (6);
+_ep._bytefieldb = (int) (6);
  };
 // This local list shadows the static _positions and holds only this position.
 _positions = new anywheresoftware.b4a.objects.collections.List();
@@ -363,9 +363,9 @@ return "";
  * Uses the license last loaded, either in service_create or by the latest fix.
  */
 public static String  _service_start(anywheresoftware.b4a.objects.IntentWrapper _startingintent) throws Exception{
-if (_smarthandlicense.valid) { 
+if (_smarthandlicense.active) { 
 // Tracking runs only while at least one of the license flags 2, 4, 8 or 16 is set
-if ((anywheresoftware.b4a.keywords.Common.Bit.And(_smarthandlicense.flags,(int) (2))!=2) && (anywheresoftware.b4a.keywords.Common.Bit.And(_smarthandlicense.flags,(int) (4))!=4) && (anywheresoftware.b4a.keywords.Common.Bit.And(_smarthandlicense.flags,(int) (8))!=8) && (anywheresoftware.b4a.keywords.Common.Bit.And(_smarthandlicense.flags,(int) (16))!=16)) { 
+if ((anywheresoftware.b4a.keywords.Common.Bit.And(_smarthandlicense.activeModules,(int) (2))!=2) && (anywheresoftware.b4a.keywords.Common.Bit.And(_smarthandlicense.activeModules,(int) (4))!=4) && (anywheresoftware.b4a.keywords.Common.Bit.And(_smarthandlicense.activeModules,(int) (8))!=8) && (anywheresoftware.b4a.keywords.Common.Bit.And(_smarthandlicense.activeModules,(int) (16))!=16)) { 
 try { 
 if (_istracking) { 
 _gps.Stop();

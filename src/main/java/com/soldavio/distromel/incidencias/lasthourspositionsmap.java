@@ -575,11 +575,11 @@ cequipmentresourceicon _ri = new cequipmentresourceicon();
 // catch below logs it, and the default markers are used.
 cextendedposition _ep = (cextendedposition)(_positions.Get(0));
 _ri._initialize(processBA);
-_ri = appdbutils._getequipmentresourceicon(mostCurrent.activityBA,appdbutils._getdatabase(mostCurrent.activityBA),_ep.recordId);
+_ri = appdbutils._getequipmentresourceicon(mostCurrent.activityBA,appdbutils._getdatabase(mostCurrent.activityBA),_ep.resourceId);
 // The icon is only built when a name longer than one character and a positive size are stored.
 // Otherwise _brz stays uninitialized and the start and end markers fall back to hue markers.
-if (_ri.iconName.length()>1 && _ri.iconSize>0) { 
-CanvasWrapper.BitmapWrapper _bmpnew = myutils._getresourcebitmap(mostCurrent.activityBA,_ri.iconName);
+if (_ri.icon.length()>1 && _ri.elementId>0) { 
+CanvasWrapper.BitmapWrapper _bmpnew = myutils._getresourcebitmap(mostCurrent.activityBA,_ri.icon);
 // The test uses OR, so the smaller side decides. A 32x32 icon becomes 96x96, a 48x48 one becomes
 // 72x72, and a 20x100 one is tripled because its width is at most 32. Icons above 64 on both sides
 // stay as they are.
@@ -610,13 +610,13 @@ double _niveau = _pos.speed;
 // DateTime's format is process-wide. It is switched to the display pattern for one call and
 // switched back, so later parsing still expects the 14-digit yyyyMMddHHmmss form.
 DateTime.setDateFormat("yyyyMMddHHmmss");
-long _dt = DateTime.DateParse(_pos.dateString);
+long _dt = DateTime.DateParse(_pos.date);
 DateTime.setDateFormat("HH:mm:ss dd/MM/yyyy");
 String _date = DateTime.Date(_dt);
 DateTime.setDateFormat("yyyyMMddHHmmss");
 // The snippet is multi-line text shown by the info window. NumberFormat(x,1,1) gives exactly one
 // decimal, so 12.345 is shown as "12.3Km/h".
-String _s = main._translator.GetText("Fecha: ")+_date+"\n"+main._translator.GetText("Rec  : ")+_pos.name+" (ID: "+BA.NumberToString(_pos.recordId)+")"+"\n"+main._translator.GetText("Pers.: ")+_pos.persons+"\n"+main._translator.GetText("Vel  : ")+Common.NumberFormat(_niveau,1,1)+"Km/h"+"\n"+main._translator.GetText("Sat  : ")+BA.NumberToString(_pos.satellites)+"\n"+main._translator.GetText("Fix  : ")+BA.NumberToString(_pos.fix)+"\n"+main._translator.GetText("Id   : ")+BA.NumberToString(_pos.id)+"\n"+main._translator.GetText("Rumbo: ")+BA.NumberToString(_pos.heading);
+String _s = main._translator.GetText("Fecha: ")+_date+"\n"+main._translator.GetText("Rec  : ")+_pos.resource+" (ID: "+BA.NumberToString(_pos.resourceId)+")"+"\n"+main._translator.GetText("Pers.: ")+_pos.staff+"\n"+main._translator.GetText("Vel  : ")+Common.NumberFormat(_niveau,1,1)+"Km/h"+"\n"+main._translator.GetText("Sat  : ")+BA.NumberToString(_pos._bytefieldb)+"\n"+main._translator.GetText("Fix  : ")+BA.NumberToString(_pos.fix)+"\n"+main._translator.GetText("Id   : ")+BA.NumberToString(_pos.positionId)+"\n"+main._translator.GetText("Rumbo: ")+BA.NumberToString(_pos.course);
 if (_mapviewmode==1) { 
 // marker hue depends on the speed
 if (_niveau<5) { 
@@ -634,7 +634,7 @@ _mk = mostCurrent._googlemap.AddMarker2(_pos.latitude,_pos.longitude,"",120.0F);
  };
 _mk.setSnippet(_s);
  }else if (_cnt==_positions.getSize()-1) { 
-String _w = main._translator.GetText("Fin Disp: ")+_pos.name;
+String _w = main._translator.GetText("Fin Disp: ")+_pos.resource;
 // With a custom icon, start and end markers share the same image and differ only by title. Without
 // one, the end is hue 0 and the start hue 120.
 if (_brz.IsInitialized()) { 
@@ -652,7 +652,7 @@ _mk.setSnippet(_s);
 mostCurrent._markers.Put(_mk.getObject(),_cnt);
  };
  }else if(_cnt==0) { 
-String _w = main._translator.GetText("Inicio Disp: ")+_pos.name;
+String _w = main._translator.GetText("Inicio Disp: ")+_pos.resource;
 if (_brz.IsInitialized()) { 
 MarkerOptions _mope = new MarkerOptions();
 _mope.Initialize();

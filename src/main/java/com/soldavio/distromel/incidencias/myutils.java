@@ -271,14 +271,14 @@ public class myutils {
         mailSender._initialize(ba.processBA != null ? ba.processBA : ba);
         // The attachment name is resolved against the internal files directory, so the file must
         // be written there beforehand.
-        mailSender.sendMailWithAttachmentFile(attachmentFileName, Common.File.getDirInternal(), recipient, subject, body);
+        mailSender._sendmailwithattachmentfile(attachmentFileName, Common.File.getDirInternal(), recipient, subject, body);
         return "";
     }
 
     public static String sendMailWithAttachments(BA ba, String[] attachmentFileNames, String recipient, String subject, String body) throws Exception {
         csendmail mailSender = new csendmail();
         mailSender._initialize(ba.processBA != null ? ba.processBA : ba);
-        mailSender.sendMailWithAttachmentFiles(attachmentFileNames, Common.File.getDirInternal(), recipient, subject, body);
+        mailSender._sendmailtorecipientswithattachment(attachmentFileNames, Common.File.getDirInternal(), recipient, subject, body);
         return "";
     }
 

@@ -235,7 +235,7 @@ public static void _complete(boolean _result) throws Exception {
  */
 public static String _insertcontainersandlocationsresult(List _containers, boolean _result, coperationresult _opresult) throws Exception {
 if (_result) {
-	if (_opresult._resultcode == 0) {
+	if (_opresult._result == 0) {
 		Common.LogImpl("478643208", "SendDataToServerService Rest_InsertContainersAndLocations Numero Contenedores creados enviados = " + BA.NumberToString(_containers.getSize()), 0);
 		int size = _containers.getSize();
 		// On success every container in the batch is marked sent.
@@ -256,7 +256,7 @@ if (_result) {
 				cfailurerecord _failure = new cfailurerecord();
 				new ccontainer()._initialize(processBA);
 				_failure._initialize(processBA);
-				_failure = _opresult._getfailure(failureIndex);
+				_failure = _opresult._getresultitem(failureIndex);
 				// The record id is parsed as a double and then truncated, so an id text like
 				// "12.0" still resolves to container 12.
 				ccontainer _container = mostCurrent._appdbutils._loadcontainer(processBA, mostCurrent._appdbutils._getdatabase(processBA), (int) Double.parseDouble(_failure._recordid));
@@ -264,7 +264,7 @@ if (_result) {
 				String _message;
 				// Error codes 0, 1, 11, 12, 13, 14 map to cases 0 to 5 in that order. For example,
 				// code 13 selects case 4. Any other code gets the unknown-response text.
-				switch (BA.switchObjectToInt(_failure._errorcode, 0, 1, 11, 12, 13, 14)) {
+				switch (BA.switchObjectToInt(_failure._status, 0, 1, 11, 12, 13, 14)) {
 					case 0:
 						_message = mostCurrent._main._translator.GetText("Contenedor Creado!");
 						break;
@@ -290,7 +290,7 @@ if (_result) {
 				Common.LogImpl("478643274", "SendDataToServerService Rest_InsertContainersAndLocations Error en Registro : " + _message + " ID=" + _failure._recordid + " Code: " + _container._code + " Tag: " + _container._tag, 0);
 				try {
 					// At most 150 notifications are shown
-					if (_failure._errorcode != 0 && _notificationcount < 150) {
+					if (_failure._status != 0 && _notificationcount < 150) {
 						NotificationWrapper _notif = new NotificationWrapper();
 						_notif.Initialize();
 						_notif.setVibrate(true);
@@ -337,13 +337,13 @@ return "";
 public static String _postcollectionincidenceregisterresult(ccollectionincidence _inc, boolean _result, coperationresult _opresult) throws Exception {
 if (_result) {
 	int _id = _inc._id;
-	if (_opresult._resultcode == 0) {
+	if (_opresult._result == 0) {
 		Common.LogImpl("478512139", "SendDataToServerService Rest_PostCollectionIncidenceRegister ID= " + BA.NumberToString(_id), 0);
 		mostCurrent._appdbutils._setcollectionincidencesent(processBA, mostCurrent._appdbutils._getdatabase(processBA), _id);
 	} else {
 		// Reads failure 0, which expects the server to return at least one failure record on a
 		// non-zero result code.
-		Common.LogImpl("478512145", "PostCollectionIncidenceRegister Error = " + BA.NumberToString(_opresult._getfailure(0)._errorcode), 0);
+		Common.LogImpl("478512145", "PostCollectionIncidenceRegister Error = " + BA.NumberToString(_opresult._getresultitem(0)._status), 0);
 	}
 }
 return "";
@@ -353,11 +353,11 @@ return "";
  */
 public static String _postextendedpositionsresult(List _positions, boolean _result, coperationresult _opresult) throws Exception {
 if (_result) {
-	if (_opresult._resultcode == 0) {
+	if (_opresult._result == 0) {
 		Common.LogImpl("478577670", "SendDataToServerService Rest_PostExtendedPositions Numero posiciones GPS enviadas = " + BA.NumberToString(_positions.getSize()), 0);
 		mostCurrent._appdbutils._setpositionssent(processBA, mostCurrent._appdbutils._getdatabase(processBA), _positions);
 	} else {
-		Common.LogImpl("478577675", "SendDataToServerService Rest_PostExtendedPositions Server Error : " + BA.NumberToString(_opresult._getfailure(0)._errorcode), 0);
+		Common.LogImpl("478577675", "SendDataToServerService Rest_PostExtendedPositions Server Error : " + BA.NumberToString(_opresult._getresultitem(0)._status), 0);
 	}
 } else {
 	Common.LogImpl("478577682", "SendDataToServerService Rest_PostExtendedPositions Error", 0);
@@ -405,14 +405,14 @@ this.state = 1;
 Common.LogImpl("478446594", "SendDataToServerService PostAllData Start", 0);
 // Credentials are rebuilt from the current license before any post, so host, path or key changes
 // take effect on this pass.
-_webservices.userName = _smarthandlicense.serverHost + _smarthandlicense.serverPath + _smarthandlicense.serverKey;
-_webservices.password = "WK0=" + _smarthandlicense.serverHost + _smarthandlicense.serverPath + _smarthandlicense.serverKey;
-_webservices.setServerData(_smarthandlicense.serverHost, _smarthandlicense.serverPath, _smarthandlicense.serverKey);
+_webservices._username = _smarthandlicense.customerId + _smarthandlicense.siteId + _smarthandlicense.deviceId;
+_webservices._password = "WK0=" + _smarthandlicense.customerId + _smarthandlicense.siteId + _smarthandlicense.deviceId;
+_webservices.setServerData(_smarthandlicense.customerId, _smarthandlicense.siteId, _smarthandlicense.deviceId);
 break;
 
 case 1:
 this.state = 53;
-if (_smarthandlicense.isLicenseValid) {
+if (_smarthandlicense.active) {
 this.state = 3;
 }
 break;
@@ -425,7 +425,7 @@ case 4:
 this.state = 52;
 // licenseExpiry is compared with DateTime.getNow(), so both are in the same millisecond clock. An
 // expiry equal to now counts as expired.
-if (_smarthandlicense.licenseExpiry > DateTime.getNow()) {
+if (_smarthandlicense.caducityDate > DateTime.getNow()) {
 this.state = 6;
 }
 break;
@@ -437,7 +437,7 @@ break;
 case 7:
 this.state = 29;
 // Incidences are sent when license flag 2, 4 or 8 is set
-if (Bit.And(_smarthandlicense.licenseFlags, 2) == 2 || Bit.And(_smarthandlicense.licenseFlags, 4) == 4 || Bit.And(_smarthandlicense.licenseFlags, 8) == 8) {
+if (Bit.And(_smarthandlicense.activeModules, 2) == 2 || Bit.And(_smarthandlicense.activeModules, 4) == 4 || Bit.And(_smarthandlicense.activeModules, 8) == 8) {
 this.state = 9;
 }
 break;
@@ -513,7 +513,7 @@ break;
 
 case 19:
 this.state = 24;
-if (_opres._resultcode == 0) {
+if (_opres._result == 0) {
 this.state = 21;
 } else {
 this.state = 23;
@@ -529,7 +529,7 @@ break;
 case 23:
 this.state = 24;
 // Reads failure 0, which expects at least one failure record on a non-zero result code.
-Common.LogImpl("478446668", "SendDataToServerService Error = " + BA.NumberToString(_opres._getfailure(0)._errorcode), 0);
+Common.LogImpl("478446668", "SendDataToServerService Error = " + BA.NumberToString(_opres._getresultitem(0)._status), 0);
 break;
 
 case 24:
@@ -551,7 +551,7 @@ break;
 case 29:
 this.state = 40;
 // License flag 16: GPS positions
-if (Bit.And(_smarthandlicense.licenseFlags, 16) == 16) {
+if (Bit.And(_smarthandlicense.activeModules, 16) == 16) {
 this.state = 31;
 }
 break;
@@ -603,7 +603,7 @@ break;
 case 40:
 this.state = 51;
 // License flag 4: containers
-if (Bit.And(_smarthandlicense.licenseFlags, 4) == 4) {
+if (Bit.And(_smarthandlicense.activeModules, 4) == 4) {
 this.state = 42;
 }
 break;
@@ -663,7 +663,7 @@ break;
 case 53:
 this.state = 76;
 // The license is checked again because this Firebase block runs apart from the data block above.
-if (_smarthandlicense.isLicenseValid) {
+if (_smarthandlicense.active) {
 this.state = 55;
 }
 break;
@@ -674,7 +674,7 @@ break;
 
 case 56:
 this.state = 75;
-if (_smarthandlicense.licenseExpiry > DateTime.getNow()) {
+if (_smarthandlicense.caducityDate > DateTime.getNow()) {
 this.state = 58;
 }
 break;
@@ -707,9 +707,9 @@ break;
 case 64:
 this.state = 65;
 // Credentials are set again before the Firebase call.
-_webservices.userName = _smarthandlicense.serverHost + _smarthandlicense.serverPath + _smarthandlicense.serverKey;
-_webservices.password = "WK0=" + _smarthandlicense.serverHost + _smarthandlicense.serverPath + _smarthandlicense.serverKey;
-_webservices.setServerData(_smarthandlicense.serverHost, _smarthandlicense.serverPath, _smarthandlicense.serverKey);
+_webservices._username = _smarthandlicense.customerId + _smarthandlicense.siteId + _smarthandlicense.deviceId;
+_webservices._password = "WK0=" + _smarthandlicense.customerId + _smarthandlicense.siteId + _smarthandlicense.deviceId;
+_webservices.setServerData(_smarthandlicense.customerId, _smarthandlicense.siteId, _smarthandlicense.deviceId);
 Common.LogImpl("478446759", "InsertFirebaseUser User: ****", 0);
 Common.LogImpl("478446760", "InsertFirebaseUser Password: ****", 0);
 Common.WaitFor("complete", senddatatoserverservice.processBA, this, _webservices.insertFirebaseUser(mostCurrent._starter._firebasetoken));
@@ -820,7 +820,7 @@ public static String  _service_create() throws Exception{
 // The license is loaded before the web client is built, because the client takes its server host,
 // path and key from it.
 _smarthandlicense = mostCurrent._appdbutils._loadlicense(processBA);
-_webservices._initialize(processBA, getObject(), "Rest", _smarthandlicense.serverHost, _smarthandlicense.serverPath, _smarthandlicense.serverKey);
+_webservices._initialize(processBA, getObject(), "Rest", _smarthandlicense.customerId, _smarthandlicense.siteId, _smarthandlicense.deviceId);
 return "";
 }
 public static String  _service_destroy() throws Exception{

@@ -175,7 +175,7 @@ _token = "";
 // the blank instance from _process_globals. The error is only logged.
 try { 
 _smarthandlicense = mostCurrent._appdbutils._loadlicense(processBA);
-_webservices._initialize(processBA,starter.getObject(),"Rest",_smarthandlicense.LicensePart1,_smarthandlicense.LicensePart2,_smarthandlicense.LicensePart3);
+_webservices._initialize(processBA,starter.getObject(),"Rest",_smarthandlicense.customerId,_smarthandlicense.siteId,_smarthandlicense.deviceId);
  } 
        catch (Exception e) {
 			processBA.setLastException(e);
@@ -239,9 +239,9 @@ case 6:
 this.state = 7;
 // The username is the three license parts joined in order. The password is the same text with a
 // fixed prefix.
-parent._webservices._username = parent._smarthandlicense.LicensePart1+parent._smarthandlicense.LicensePart2+parent._smarthandlicense.LicensePart3;
-parent._webservices._password = "WK0="+parent._smarthandlicense.LicensePart1+parent._smarthandlicense.LicensePart2+parent._smarthandlicense.LicensePart3;
-parent._webservices._deletefirebaseuserbytoken(parent._smarthandlicense.LicensePart1,parent._smarthandlicense.LicensePart2,parent._smarthandlicense.LicensePart3);
+parent._webservices._username = parent._smarthandlicense.customerId+parent._smarthandlicense.siteId+parent._smarthandlicense.deviceId;
+parent._webservices._password = "WK0="+parent._smarthandlicense.customerId+parent._smarthandlicense.siteId+parent._smarthandlicense.deviceId;
+parent._webservices._deletefirebaseuserbytoken(parent._smarthandlicense.customerId,parent._smarthandlicense.siteId,parent._smarthandlicense.deviceId);
 anywheresoftware.b4a.keywords.Common.LogImpl("415597581","DeleteFirebaseUserByToken User: "+parent._webservices._username,0);
 anywheresoftware.b4a.keywords.Common.LogImpl("415597582","DeleteFirebaseUserByToken Password: ****",0);
 // Suspends until the "complete" event arrives. resume is then called again and continues at state

@@ -496,9 +496,9 @@ _btadmin.Initialize(processBA,"BtAdmin");
 _serial1.Initialize("Serial1");
  };
 // restore the last chosen reader only when both its name and address are stored
-if (mostCurrent._statemanager._getsetting(mostCurrent.activityBA,mostCurrent._constants._state_btname).length()>0 && mostCurrent._statemanager._getsetting(mostCurrent.activityBA,mostCurrent._constants._state_btmac).length()>0) { 
-_btnameandmacbin.Mac = mostCurrent._statemanager._getsetting(mostCurrent.activityBA,mostCurrent._constants._state_btmac);
-_btnameandmacbin.Name = mostCurrent._statemanager._getsetting(mostCurrent.activityBA,mostCurrent._constants._state_btname);
+if (mostCurrent._statemanager._getsetting(mostCurrent.activityBA,mostCurrent._constants.textSetting2).length()>0 && mostCurrent._statemanager._getsetting(mostCurrent.activityBA,mostCurrent._constants.textSetting1).length()>0) { 
+_btnameandmacbin.Mac = mostCurrent._statemanager._getsetting(mostCurrent.activityBA,mostCurrent._constants.textSetting1);
+_btnameandmacbin.Name = mostCurrent._statemanager._getsetting(mostCurrent.activityBA,mostCurrent._constants.textSetting2);
  }else {
 _btnameandmacbin.Mac = "";
 _btnameandmacbin.Name = "";
@@ -578,8 +578,8 @@ if (true) return "";
  };
 _btnameandmacbin = (activitycreateincidence._btnameandmac)(_btarray.Get(_chosenindex));
 // The choice is saved so activity_create can restore it next time.
-mostCurrent._statemanager._setsetting(mostCurrent.activityBA,mostCurrent._constants._state_btname,_btnameandmacbin.Name);
-mostCurrent._statemanager._setsetting(mostCurrent.activityBA,mostCurrent._constants._state_btmac,_btnameandmacbin.Mac);
+mostCurrent._statemanager._setsetting(mostCurrent.activityBA,mostCurrent._constants.textSetting2,_btnameandmacbin.Name);
+mostCurrent._statemanager._setsetting(mostCurrent.activityBA,mostCurrent._constants.textSetting1,_btnameandmacbin.Mac);
 mostCurrent._statemanager._savesettings(mostCurrent.activityBA);
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(mostCurrent._main._lang.GetText("Intentando conectar a: ")+_btnameandmacbin.Name+" ("+_btnameandmacbin.Mac+")"));
 _serial1.Connect(processBA,_btnameandmacbin.Mac);

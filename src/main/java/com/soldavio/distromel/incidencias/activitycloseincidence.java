@@ -1038,7 +1038,7 @@ _cols.Add((Object)("270 "+mostCurrent._main._translator.GetText("grados")));
 // under textsetting5 and applied to later chooser results.
 _res = anywheresoftware.b4a.keywords.Common.InputList(_cols,BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Seleccionar angulo")),mostCurrent._main._listcount,mostCurrent.activityBA);
 if (_res>-1) { 
-mostCurrent._statemanager._setsetting(mostCurrent.activityBA,mostCurrent._constants._textsetting5,BA.NumberToString(_res));
+mostCurrent._statemanager._setsetting(mostCurrent.activityBA,mostCurrent._constants.textSetting5,BA.NumberToString(_res));
 mostCurrent._main._listcount = _res;
 mostCurrent._statemanager._savesettings(mostCurrent.activityBA);
  };

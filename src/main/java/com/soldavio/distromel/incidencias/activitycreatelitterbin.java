@@ -522,11 +522,11 @@ _btbtadmin.Initialize(processBA,"BtAdmin");
 mostCurrent._serial.Initialize("Serial1");
  };
 // Restore the last Bluetooth reader chosen, if both its name and MAC were saved
-if (mostCurrent._statemanager.getValue(mostCurrent.activityBA,mostCurrent._constants._textsetting2).length()>0) { 
+if (mostCurrent._statemanager._getsetting(mostCurrent.activityBA,mostCurrent._constants.textSetting2).length()>0) { 
 // A saved name with an empty MAC counts as nothing saved, and both fields are then blanked.
-if (mostCurrent._statemanager.getValue(mostCurrent.activityBA,mostCurrent._constants._textsetting1).length()>0) { 
-_selecteddevice.Mac = mostCurrent._statemanager.getValue(mostCurrent.activityBA,mostCurrent._constants._textsetting1);
-_selecteddevice.Name = mostCurrent._statemanager.getValue(mostCurrent.activityBA,mostCurrent._constants._textsetting2);
+if (mostCurrent._statemanager._getsetting(mostCurrent.activityBA,mostCurrent._constants.textSetting1).length()>0) { 
+_selecteddevice.Mac = mostCurrent._statemanager._getsetting(mostCurrent.activityBA,mostCurrent._constants.textSetting1);
+_selecteddevice.Name = mostCurrent._statemanager._getsetting(mostCurrent.activityBA,mostCurrent._constants.textSetting2);
  }else {
 _selecteddevice.Mac = "";
 _selecteddevice.Name = "";
@@ -658,8 +658,8 @@ if (_res==anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL) {
  }else {
 _selecteddevice = (activitycreateincidence._btnameandmac)(_discovereddevices.Get(_res));
 // The name and MAC are committed so the next create restores this device.
-mostCurrent._statemanager.setValue(mostCurrent.activityBA,mostCurrent._constants._textsetting2,_selecteddevice.Name);
-mostCurrent._statemanager.setValue(mostCurrent.activityBA,mostCurrent._constants._textsetting1,_selecteddevice.Mac);
+mostCurrent._statemanager.setValue(mostCurrent.activityBA,mostCurrent._constants.textSetting2,_selecteddevice.Name);
+mostCurrent._statemanager.setValue(mostCurrent.activityBA,mostCurrent._constants.textSetting1,_selecteddevice.Mac);
 mostCurrent._statemanager._savesettings(mostCurrent.activityBA);
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Intentando conectar a: ")+_selecteddevice.Name+" ("+_selecteddevice.Mac+")"));
 // The outcome arrives in _serial1_connected, which hides this progress dialog.
@@ -791,7 +791,7 @@ this.state = 22;
 // meridian counts as no pick.
 if (parent._selectedlatitude!=0 && parent._selectedlongitude!=0) { 
 this.state = 9;
-}else if (anywheresoftware.b4a.keywords.Common.Not(parent.mostCurrent._gpsservice._gpsmodule.IsInitialized()==anywheresoftware.b4a.keywords.Common.False || parent.mostCurrent._gpsservice._lastpositiontime>parent.mostCurrent._constants._max_time_without_refresh_position || (parent.mostCurrent._gpsservice._gpsmodule.getLatitude()==0 && parent.mostCurrent._gpsservice._gpsmodule.getLongitude()==0))) { 
+}else if (anywheresoftware.b4a.keywords.Common.Not(parent.mostCurrent._gpsservice._lastlocation.IsInitialized()==anywheresoftware.b4a.keywords.Common.False || parent.mostCurrent._gpsservice._lastfixtime>parent.mostCurrent._constants._max_time_without_refresh_position || (parent.mostCurrent._gpsservice._lastlocation.getLatitude()==0 && parent.mostCurrent._gpsservice._lastlocation.getLongitude()==0))) { 
 this.state = 15;
 }else {
 this.state = 21;
@@ -852,8 +852,8 @@ case 15:
 this.state = 16;
 _bin._initialize(processBA);
 // The GPS path uses the module's current position, not the map pick.
-_bin._latitude = parent.mostCurrent._gpsservice._gpsmodule.getLatitude();
-_bin._longitude = parent.mostCurrent._gpsservice._gpsmodule.getLongitude();
+_bin._latitude = parent.mostCurrent._gpsservice._lastlocation.getLatitude();
+_bin._longitude = parent.mostCurrent._gpsservice._lastlocation.getLongitude();
 if (true) break;
 
 case 16:
@@ -1177,7 +1177,7 @@ mostCurrent._imageview2.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._imageview3.setVisible(anywheresoftware.b4a.keywords.Common.False);
 // The off icon shows when the module is not initialized, the last position time exceeds the
 // maximum, or the position is exactly 0,0.
-if (mostCurrent._gpsservice._gpsmodule.IsInitialized()==anywheresoftware.b4a.keywords.Common.False || mostCurrent._gpsservice._lastpositiontime>mostCurrent._constants._max_time_without_refresh_position || (mostCurrent._gpsservice._gpsmodule.getLatitude()==0 && mostCurrent._gpsservice._gpsmodule.getLongitude()==0)) { 
+if (mostCurrent._gpsservice._lastlocation.IsInitialized()==anywheresoftware.b4a.keywords.Common.False || mostCurrent._gpsservice._lastfixtime>mostCurrent._constants._max_time_without_refresh_position || (mostCurrent._gpsservice._lastlocation.getLatitude()==0 && mostCurrent._gpsservice._lastlocation.getLongitude()==0)) { 
 _bmpold = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _bmpold.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"gps off.png");
 mostCurrent._button4.SetBackgroundImageNew((android.graphics.Bitmap)(_bmpold.getObject()));

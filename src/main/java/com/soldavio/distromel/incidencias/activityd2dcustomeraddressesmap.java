@@ -815,14 +815,14 @@ mostCurrent._markerindex.Put(_tmpmarker.getObject(),(Object)(_i));
  }
 };
 // Marker for the device's own position, when a recent GPS fix is available
-_nolocation = !mostCurrent._gpsservice._location.IsInitialized() || mostCurrent._gpsservice._lastpositiontime>mostCurrent._constants._max_time_without_refresh_position || (mostCurrent._gpsservice._location.getLatitude()==0 && mostCurrent._gpsservice._location.getLongitude()==0);
+_nolocation = !mostCurrent._gpsservice._lastlocation.IsInitialized() || mostCurrent._gpsservice._lastfixtime>mostCurrent._constants._max_time_without_refresh_position || (mostCurrent._gpsservice._lastlocation.getLatitude()==0 && mostCurrent._gpsservice._lastlocation.getLongitude()==0);
 // A fix counts as missing when the location is not initialized, when _lastpositiontime exceeds
 // _max_time_without_refresh_position, or when it is exactly 0,0. The same three-part test is
 // repeated in the fallbacks below.
 if (Common.Not(_nolocation)) { 
 _myperson = new MarkerOptions();
 _myperson.Initialize();
-_myperson.Position2(mostCurrent._gpsservice._location.getLatitude(),mostCurrent._gpsservice._location.getLongitude()).Snippet(mostCurrent._main._translator.GetText(BA.ObjectToString("ESTA ES TU POSICION ACTUAL"))).Title(" ").Visible(Common.True);
+_myperson.Position2(mostCurrent._gpsservice._lastlocation.getLatitude(),mostCurrent._gpsservice._lastlocation.getLongitude()).Snippet(mostCurrent._main._translator.GetText(BA.ObjectToString("ESTA ES TU POSICION ACTUAL"))).Title(" ").Visible(Common.True);
 _currentfreight = new BitmapDescriptor();
 _factory = new BitmapDescriptorFactory();
 _ar = new AndroidResources();
@@ -871,18 +871,18 @@ _curlatitud = BA.ObjectToString(_locationtotastearray.Get((int) (2)));
 _curlongitud = BA.ObjectToString(_locationtotastearray.Get((int) (3)));
 _cameravalue = (int) (14);
  }else {
-_nolocation = !mostCurrent._gpsservice._location.IsInitialized() || mostCurrent._gpsservice._lastpositiontime>mostCurrent._constants._max_time_without_refresh_position || (mostCurrent._gpsservice._location.getLatitude()==0 && mostCurrent._gpsservice._location.getLongitude()==0);
+_nolocation = !mostCurrent._gpsservice._lastlocation.IsInitialized() || mostCurrent._gpsservice._lastfixtime>mostCurrent._constants._max_time_without_refresh_position || (mostCurrent._gpsservice._lastlocation.getLatitude()==0 && mostCurrent._gpsservice._lastlocation.getLongitude()==0);
 if (Common.Not(_nolocation)) { 
-_curlatitud = BA.NumberToString(mostCurrent._gpsservice._location.getLatitude());
-_curlongitud = BA.NumberToString(mostCurrent._gpsservice._location.getLongitude());
+_curlatitud = BA.NumberToString(mostCurrent._gpsservice._lastlocation.getLatitude());
+_curlongitud = BA.NumberToString(mostCurrent._gpsservice._lastlocation.getLongitude());
 _cameravalue = (int) (14);
  }else {
 // Saved coordinates are used only when both the latitude and the longitude settings are non-empty,
 // and then at zoom 12. Otherwise the fixed point is used at zoom 6.
-if (mostCurrent._statemanager._getsetting(mostCurrent.activityBA,mostCurrent._constants._latitudekey).length()>0) { 
-if (mostCurrent._statemanager._getsetting(mostCurrent.activityBA,mostCurrent._constants._longitudekey).length()>0) { 
-_curlatitud = mostCurrent._statemanager._getsetting(mostCurrent.activityBA,mostCurrent._constants._latitudekey);
-_curlongitud = mostCurrent._statemanager._getsetting(mostCurrent.activityBA,mostCurrent._constants._longitudekey);
+if (mostCurrent._statemanager._getsetting(mostCurrent.activityBA,mostCurrent._constants.textSetting6).length()>0) { 
+if (mostCurrent._statemanager._getsetting(mostCurrent.activityBA,mostCurrent._constants.textSetting7).length()>0) { 
+_curlatitud = mostCurrent._statemanager._getsetting(mostCurrent.activityBA,mostCurrent._constants.textSetting6);
+_curlongitud = mostCurrent._statemanager._getsetting(mostCurrent.activityBA,mostCurrent._constants.textSetting7);
 _cameravalue = (int) (12);
  }else {
 // Fallback: Madrid city centre
@@ -902,16 +902,16 @@ _cameravalue = (int) (6);
 			processBA.setLastException(e);
 // Any exception from the lookup falls into the same GPS, saved-setting and fixed-point chain. So
 // every path that reaches the camera step has _curlatitud and _curlongitud set.
-_nolocation = !mostCurrent._gpsservice._location.IsInitialized() || mostCurrent._gpsservice._lastpositiontime>mostCurrent._constants._max_time_without_refresh_position || (mostCurrent._gpsservice._location.getLatitude()==0 && mostCurrent._gpsservice._location.getLongitude()==0);
+_nolocation = !mostCurrent._gpsservice._lastlocation.IsInitialized() || mostCurrent._gpsservice._lastfixtime>mostCurrent._constants._max_time_without_refresh_position || (mostCurrent._gpsservice._lastlocation.getLatitude()==0 && mostCurrent._gpsservice._lastlocation.getLongitude()==0);
 if (Common.Not(_nolocation)) { 
-_curlatitud = BA.NumberToString(mostCurrent._gpsservice._location.getLatitude());
-_curlongitud = BA.NumberToString(mostCurrent._gpsservice._location.getLongitude());
+_curlatitud = BA.NumberToString(mostCurrent._gpsservice._lastlocation.getLatitude());
+_curlongitud = BA.NumberToString(mostCurrent._gpsservice._lastlocation.getLongitude());
 _cameravalue = (int) (14);
  }else {
-if (mostCurrent._statemanager._getsetting(mostCurrent.activityBA,mostCurrent._constants._latitudekey).length()>0) { 
-if (mostCurrent._statemanager._getsetting(mostCurrent.activityBA,mostCurrent._constants._longitudekey).length()>0) { 
-_curlatitud = mostCurrent._statemanager._getsetting(mostCurrent.activityBA,mostCurrent._constants._latitudekey);
-_curlongitud = mostCurrent._statemanager._getsetting(mostCurrent.activityBA,mostCurrent._constants._longitudekey);
+if (mostCurrent._statemanager._getsetting(mostCurrent.activityBA,mostCurrent._constants.textSetting6).length()>0) { 
+if (mostCurrent._statemanager._getsetting(mostCurrent.activityBA,mostCurrent._constants.textSetting7).length()>0) { 
+_curlatitud = mostCurrent._statemanager._getsetting(mostCurrent.activityBA,mostCurrent._constants.textSetting6);
+_curlongitud = mostCurrent._statemanager._getsetting(mostCurrent.activityBA,mostCurrent._constants.textSetting7);
 _cameravalue = (int) (12);
  }else {
 _curlatitud = BA.NumberToString(40.415363);

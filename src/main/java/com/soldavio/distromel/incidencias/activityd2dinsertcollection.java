@@ -1108,7 +1108,7 @@ case 1:
 // A usable GPS position must be initialized, recent enough and not at 0,0
 this.state = 6;
 if (parent.mostCurrent._gpsservice._lastlocation.IsInitialized()
-		&& parent.mostCurrent._gpsservice._timewithoutrefresh <= parent.mostCurrent._constants._max_time_without_refresh_position
+		&& parent.mostCurrent._gpsservice._lastfixtime <= parent.mostCurrent._constants._max_time_without_refresh_position
 		&& (parent.mostCurrent._gpsservice._lastlocation.getLatitude() != 0.0 || parent.mostCurrent._gpsservice._lastlocation.getLongitude() != 0.0)) {
 this.state = 5;
 }else {

@@ -495,12 +495,12 @@ bluetoothAdmin.Initialize(processBA,"BtAdmin");
 mostCurrent._serial1.Initialize("Serial1");
  };
 // restore the last paired reader, stored as name (txtset2) and mac (txtset1)
-if (mostCurrent._statemanager._getvalue(mostCurrent.activityBA,mostCurrent._constants._txtset2).length()>0) { 
+if (mostCurrent._statemanager._getsetting(mostCurrent.activityBA,mostCurrent._constants.textSetting2).length()>0) { 
  // The saved reader is restored only when both name and MAC are stored. If either is missing, both
  // fields are blanked so the connect option asks for a search.
- if (mostCurrent._statemanager._getvalue(mostCurrent.activityBA,mostCurrent._constants._txtset1).length()>0) { 
-selectedDevice.Mac = mostCurrent._statemanager._getvalue(mostCurrent.activityBA,mostCurrent._constants._txtset1);
-selectedDevice.Name = mostCurrent._statemanager._getvalue(mostCurrent.activityBA,mostCurrent._constants._txtset2);
+ if (mostCurrent._statemanager._getsetting(mostCurrent.activityBA,mostCurrent._constants.textSetting1).length()>0) { 
+selectedDevice.Mac = mostCurrent._statemanager._getsetting(mostCurrent.activityBA,mostCurrent._constants.textSetting1);
+selectedDevice.Name = mostCurrent._statemanager._getsetting(mostCurrent.activityBA,mostCurrent._constants.textSetting2);
  }else {
 selectedDevice.Mac = "";
 selectedDevice.Name = "";
@@ -614,8 +614,8 @@ if (_r!=anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL) {
 selectedDevice = (activitycreateincidence._btnameandmac)(deviceList.Get(_r));
 // The name is stored under txtset2 and the MAC under txtset1. _activity_create reads them back
 // under the same keys.
-mostCurrent._statemanager._putvalue(mostCurrent.activityBA,mostCurrent._constants._txtset2,selectedDevice.Name);
-mostCurrent._statemanager._putvalue(mostCurrent.activityBA,mostCurrent._constants._txtset1,selectedDevice.Mac);
+mostCurrent._statemanager._putvalue(mostCurrent.activityBA,mostCurrent._constants.textSetting2,selectedDevice.Name);
+mostCurrent._statemanager._putvalue(mostCurrent.activityBA,mostCurrent._constants.textSetting1,selectedDevice.Mac);
 mostCurrent._statemanager._savesettings(mostCurrent.activityBA);
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Intentando conectar a: ")+selectedDevice.Name+" ("+selectedDevice.Mac+")"));
 // The choice is saved before the connection is tried, so it is remembered even if the connect
@@ -1133,7 +1133,7 @@ mostCurrent._imageview2.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._imageview3.setVisible(anywheresoftware.b4a.keywords.Common.False);
 // The GPS icon shows "off" when there is no location, when the last fix is older than the
 // configured limit, or when the position is exactly 0,0. Any one of these is enough.
-if (mostCurrent._gpsservice._location.IsInitialized()==anywheresoftware.b4a.keywords.Common.False || mostCurrent._gpsservice._lastfixtime>mostCurrent._constants._max_time_without_refresh_position || (mostCurrent._gpsservice._location.getLatitude()==0 && mostCurrent._gpsservice._location.getLongitude()==0)) { 
+if (mostCurrent._gpsservice._lastlocation.IsInitialized()==anywheresoftware.b4a.keywords.Common.False || mostCurrent._gpsservice._lastfixtime>mostCurrent._constants._max_time_without_refresh_position || (mostCurrent._gpsservice._lastlocation.getLatitude()==0 && mostCurrent._gpsservice._lastlocation.getLongitude()==0)) { 
 _bmp = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _bmp.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"gps off.png");
 mostCurrent._button4.SetBackgroundImageNew((android.graphics.Bitmap)(_bmp.getObject()));

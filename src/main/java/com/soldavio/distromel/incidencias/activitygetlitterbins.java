@@ -468,7 +468,7 @@ case 30:
 this.state = 33;
 // A fix is accepted only if the tracker is initialized, latitude and longitude are both non-zero,
 // and accuracy is under 300. Failing any one of these blocks the search.
-if (anywheresoftware.b4a.keywords.Common.Not(parent.mostCurrent._gpsservice._tracker.IsInitialized())==anywheresoftware.b4a.keywords.Common.True || anywheresoftware.b4a.keywords.Common.Not(parent.mostCurrent._gpsservice._tracker.getLatitude()!=0)==anywheresoftware.b4a.keywords.Common.True || anywheresoftware.b4a.keywords.Common.Not(parent.mostCurrent._gpsservice._tracker.getLongitude()!=0)==anywheresoftware.b4a.keywords.Common.True || anywheresoftware.b4a.keywords.Common.Not(parent.mostCurrent._gpsservice._tracker.getAccuracy()<300)==anywheresoftware.b4a.keywords.Common.True) { 
+if (anywheresoftware.b4a.keywords.Common.Not(parent.mostCurrent._gpsservice._lastlocation.IsInitialized())==anywheresoftware.b4a.keywords.Common.True || anywheresoftware.b4a.keywords.Common.Not(parent.mostCurrent._gpsservice._lastlocation.getLatitude()!=0)==anywheresoftware.b4a.keywords.Common.True || anywheresoftware.b4a.keywords.Common.Not(parent.mostCurrent._gpsservice._lastlocation.getLongitude()!=0)==anywheresoftware.b4a.keywords.Common.True || anywheresoftware.b4a.keywords.Common.Not(parent.mostCurrent._gpsservice._lastlocation.getAccuracy()<300)==anywheresoftware.b4a.keywords.Common.True) { 
 this.state = 32;
 }if (true) break;
 
@@ -562,7 +562,7 @@ _lst = new anywheresoftware.b4a.objects.collections.List();
 _lst.Initialize();
 // Pauses this sub until "complete" is raised. The call fills _lst, and execution resumes in state
 // 50 with the success flag in result[0].
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, (Object)(_serv._getlitterbinsnearby(parent._selectedtype.litterBinTypeId,_distance,parent.mostCurrent._gpsservice._tracker.getLatitude(),parent.mostCurrent._gpsservice._tracker.getLongitude(),_lst)));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, (Object)(_serv._getlitterbinsnearby(parent._selectedtype.litterBinTypeId,_distance,parent.mostCurrent._gpsservice._lastlocation.getLatitude(),parent.mostCurrent._gpsservice._lastlocation.getLongitude(),_lst)));
 this.state = 50;
 return;
 case 50:

@@ -826,11 +826,11 @@ mostCurrent._markerindexes.Put((Object)(_mw.getObject()),(Object)(_i));
  }
 // There is no usable position when the GPS location is not initialized, when _lastupdate exceeds
 // _max_time_without_refresh_position, or when both coordinates are exactly 0.0.
-boolean _nogpsposition = !gpsservice._gpslocation.IsInitialized() || gpsservice._lastupdate>constants._max_time_without_refresh_position || (gpsservice._gpslocation.getLatitude()==0.0 && gpsservice._gpslocation.getLongitude()==0.0);
+boolean _nogpsposition = !gpsservice._lastlocation.IsInitialized() || gpsservice._lastfixtime>constants._max_time_without_refresh_position || (gpsservice._lastlocation.getLatitude()==0.0 && gpsservice._lastlocation.getLongitude()==0.0);
 if (Common.Not(_nogpsposition)) {
 MarkerOptions _myposmarkeropts = new MarkerOptions();
 _myposmarkeropts.Initialize();
-_myposmarkeropts.Position2(gpsservice._gpslocation.getLatitude(),gpsservice._gpslocation.getLongitude()).Snippet(mostCurrent._main._translator.GetText("ESTA ES TU POSICION ACTUAL")).Title(" ").Visible(true);
+_myposmarkeropts.Position2(gpsservice._lastlocation.getLatitude(),gpsservice._lastlocation.getLongitude()).Snippet(mostCurrent._main._translator.GetText("ESTA ES TU POSICION ACTUAL")).Title(" ").Visible(true);
 new BitmapDescriptor();
 BitmapDescriptorFactory _positionfactory = new BitmapDescriptorFactory();
 new AndroidResources();
@@ -850,10 +850,10 @@ final int limit89 = _incidences.getSize()-1;
 for (int _i = 0; _i <= limit89; _i++) {
 new cmanagementincidence();
 cmanagementincidence _ii = (cmanagementincidence)(_incidences.Get(_incidences.getSize()-1));
-boolean _nogpsfix = !gpsservice._gpslocation.IsInitialized() || gpsservice._lastupdate>constants._max_time_without_refresh_position || (gpsservice._gpslocation.getLatitude()==0.0 && gpsservice._gpslocation.getLongitude()==0.0);
+boolean _nogpsfix = !gpsservice._lastlocation.IsInitialized() || gpsservice._lastfixtime>constants._max_time_without_refresh_position || (gpsservice._lastlocation.getLatitude()==0.0 && gpsservice._lastlocation.getLongitude()==0.0);
 if (Common.Not(_nogpsfix)) {
 MapFragmentWrapper.CameraPositionWrapper _newcameraposition = new MapFragmentWrapper.CameraPositionWrapper();
-_newcameraposition.Initialize(gpsservice._gpslocation.getLatitude(),gpsservice._gpslocation.getLongitude(),(float) (14));
+_newcameraposition.Initialize(gpsservice._lastlocation.getLatitude(),gpsservice._lastlocation.getLongitude(),(float) (14));
 mostCurrent._googlemap.AnimateCamera(_newcameraposition.getObject());
 return "";
  }

@@ -579,11 +579,11 @@ _btadmin.Initialize(processBA,"BtAdmin");
 mostCurrent._serial1.Initialize("Serial1");
  };
  //BA.debugLine="If (stateManager.getValue(Activity,stateManager.n";
-if ((mostCurrent._statemanager._getvalue(mostCurrent.activityBA,mostCurrent._constants._namekey)).length()>0 && (mostCurrent._statemanager._getvalue(mostCurrent.activityBA,mostCurrent._constants._mackey)).length()>0) { 
+if ((mostCurrent._statemanager._getsetting(mostCurrent.activityBA,mostCurrent._constants.textSetting2)).length()>0 && (mostCurrent._statemanager._getsetting(mostCurrent.activityBA,mostCurrent._constants.textSetting1)).length()>0) { 
  //BA.debugLine="selectedDevice.Mac=stateManager.getValue(Activit";
-_selecteddevice.Mac =mostCurrent._statemanager._getvalue(mostCurrent.activityBA,mostCurrent._constants._mackey);
+_selecteddevice.Mac =mostCurrent._statemanager._getsetting(mostCurrent.activityBA,mostCurrent._constants.textSetting1);
  //BA.debugLine="selectedDevice.name=stateManager.getValue(Activi";
-_selecteddevice.Name =mostCurrent._statemanager._getvalue(mostCurrent.activityBA,mostCurrent._constants._namekey);
+_selecteddevice.Name =mostCurrent._statemanager._getsetting(mostCurrent.activityBA,mostCurrent._constants.textSetting2);
  }else {
  //BA.debugLine="selectedDevice.Mac=\"\"";
 _selecteddevice.Mac ="";
@@ -738,9 +738,9 @@ if (_res!=anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL) {
  //BA.debugLine="selectedDevice=devices.Get(res)";
 _selecteddevice = (activitycreateincidence._btnameandmac)(_devices.Get(_res));
  //BA.debugLine="stateManager.setValue(Activity,stateManager.name";
-mostCurrent._statemanager._setvalue(mostCurrent.activityBA,mostCurrent._constants._namekey,_selecteddevice.Name);
+mostCurrent._statemanager._setvalue(mostCurrent.activityBA,mostCurrent._constants.textSetting2,_selecteddevice.Name);
  //BA.debugLine="stateManager.setValue(Activity,stateManager.mac";
-mostCurrent._statemanager._setvalue(mostCurrent.activityBA,mostCurrent._constants._mackey,_selecteddevice.Mac);
+mostCurrent._statemanager._setvalue(mostCurrent.activityBA,mostCurrent._constants.textSetting1,_selecteddevice.Mac);
  //BA.debugLine="stateManager.save(Activity)";
 mostCurrent._statemanager._savesettings(mostCurrent.activityBA);
  //BA.debugLine="ProgressDialogShow(translator.GetText (\"Intenta";
@@ -1574,7 +1574,7 @@ _simicc = BA.ObjectToString(_hex.Get((int) (0)));};
 _r = anywheresoftware.b4a.keywords.Common.DialogResponse;
  //BA.debugLine="If result=r.POSITIVE Then myutils.sendMailWithAtt";
 if (_result==_r.POSITIVE) { 
-mostCurrent._myutils._sendmailwithattachments(mostCurrent.activityBA,new String[]{"support@company.example"},mostCurrent._lbndefmessage.getText()+"\n\nGPS Position\nLat: "+BA.NumberToString(mostCurrent._gpsservice._gpsmodule.getLatitude())+"\nLon: "+BA.NumberToString(mostCurrent._gpsservice._gpsmodule.getLongitude())+"\n"+BA.NumberToString(mostCurrent._gpsservice._gpsmodule.getLatitude())+","+BA.NumberToString(mostCurrent._gpsservice._gpsmodule.getLongitude()),"Lock Message\nVol: "+_volumetricid+"\nSim Id: "+_simicc+"PhoneId: "+mostCurrent._main._license.licenseId+"-"+mostCurrent._main._license.licenseCode+"-"+mostCurrent._main._license.licenseKey,"");};
+mostCurrent._myutils._sendmailwithattachments(mostCurrent.activityBA,new String[]{"support@company.example"},mostCurrent._lbndefmessage.getText()+"\n\nGPS Position\nLat: "+BA.NumberToString(mostCurrent._gpsservice._lastlocation.getLatitude())+"\nLon: "+BA.NumberToString(mostCurrent._gpsservice._lastlocation.getLongitude())+"\n"+BA.NumberToString(mostCurrent._gpsservice._lastlocation.getLatitude())+","+BA.NumberToString(mostCurrent._gpsservice._lastlocation.getLongitude()),"Lock Message\nVol: "+_volumetricid+"\nSim Id: "+_simicc+"PhoneId: "+mostCurrent._main._license.licenseId+"-"+mostCurrent._main._license.licenseCode+"-"+mostCurrent._main._license.licenseKey,"");};
  };
  //BA.debugLine="End Sub";
 return "";
@@ -1845,7 +1845,7 @@ mostCurrent._imageview2.setVisible(anywheresoftware.b4a.keywords.Common.False);
  //BA.debugLine="ImageView3.Visible=False";
 mostCurrent._imageview3.setVisible(anywheresoftware.b4a.keywords.Common.False);
  //BA.debugLine="If gpsService.gpsModule.IsInitialized=False Or gps";
-if (mostCurrent._gpsservice._gpsmodule.IsInitialized()==anywheresoftware.b4a.keywords.Common.False || mostCurrent._gpsservice._lastupdate>mostCurrent._constants._max_time_without_refresh_position || (mostCurrent._gpsservice._gpsmodule.getLatitude()==0 && mostCurrent._gpsservice._gpsmodule.getLongitude()==0)) { 
+if (mostCurrent._gpsservice._lastlocation.IsInitialized()==anywheresoftware.b4a.keywords.Common.False || mostCurrent._gpsservice._lastfixtime>mostCurrent._constants._max_time_without_refresh_position || (mostCurrent._gpsservice._lastlocation.getLatitude()==0 && mostCurrent._gpsservice._lastlocation.getLongitude()==0)) { 
  //BA.debugLine="Dim bw As Bitmap";
 _bw = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
  //BA.debugLine="bw.Initialize(File.DirAssets,\"gps off.png\")";

@@ -543,9 +543,9 @@ _bluetoothadmin.Initialize(processBA,"BtAdmin");
 mostCurrent._serial.Initialize("Serial1");
  };
  // Restore the last selected Bluetooth reader, if both name and MAC were saved
-if (statemanager._getvalue(mostCurrent.activityBA,constants._textsetting2).length()>0 && statemanager._getvalue(mostCurrent.activityBA,constants._textsetting1).length()>0) { 
-_selecteddevice.Mac = statemanager._getvalue(mostCurrent.activityBA,constants._textsetting1);
-_selecteddevice.Name = statemanager._getvalue(mostCurrent.activityBA,constants._textsetting2);
+if (statemanager._getsetting(mostCurrent.activityBA,constants.textSetting2).length()>0 && statemanager._getsetting(mostCurrent.activityBA,constants.textSetting1).length()>0) { 
+_selecteddevice.Mac = statemanager._getsetting(mostCurrent.activityBA,constants.textSetting1);
+_selecteddevice.Name = statemanager._getsetting(mostCurrent.activityBA,constants.textSetting2);
  }else {
 _selecteddevice.Mac = "";
 _selecteddevice.Name = "";
@@ -634,8 +634,8 @@ if (_selection==DialogResponse.CANCEL) {
  }else {
 _selecteddevice = (activitycreateincidence._btnameandmac)(_discovereddevices.Get(_selection));
 // The choice is saved through statemanager, so _activity_create can restore it next time.
-statemanager._setvalue(mostCurrent.activityBA,constants._textsetting2,_selecteddevice.Name);
-statemanager._setvalue(mostCurrent.activityBA,constants._textsetting1,_selecteddevice.Mac);
+statemanager._setvalue(mostCurrent.activityBA,constants.textSetting2,_selecteddevice.Name);
+statemanager._setvalue(mostCurrent.activityBA,constants.textSetting1,_selecteddevice.Mac);
 statemanager._savesettings(mostCurrent.activityBA);
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(main._translator.GetText("Intentando conectar a: ")+_selecteddevice.Name+" ("+_selecteddevice.Mac+")"));
 mostCurrent._serial.Connect(processBA,_selecteddevice.Mac);
@@ -1252,7 +1252,7 @@ _sim = BA.ObjectToString(_pl1.Get((int) (0)));};
 // The mail goes out only when the label has text and the dialog answer was positive. The dialog is
 // shown either way.
 if (_res==DialogResponse.POSITIVE) { 
-myutils._sendmailwithattachments(mostCurrent.activityBA,new String[]{"support@volumetric.example"},mostCurrent._lbndefmessage.getText()+"\n\nGPS Position\nLat: "+BA.NumberToString(gpsservice._gps.getLatitude())+"\nLon: "+BA.NumberToString(gpsservice._gps.getLongitude())+"\n"+BA.NumberToString(gpsservice._gps.getLatitude())+","+BA.NumberToString(gpsservice._gps.getLongitude()),"Volumetric Message\nVol: "+_phone+"\nSim Id: "+_sim+"PhoneId: "+main._license._serverurl+"-"+main._license._serveruser+"-"+main._license._serverkey,"");
+myutils._sendmailwithattachments(mostCurrent.activityBA,new String[]{"support@volumetric.example"},mostCurrent._lbndefmessage.getText()+"\n\nGPS Position\nLat: "+BA.NumberToString(gpsservice._lastlocation.getLatitude())+"\nLon: "+BA.NumberToString(gpsservice._lastlocation.getLongitude())+"\n"+BA.NumberToString(gpsservice._lastlocation.getLatitude())+","+BA.NumberToString(gpsservice._lastlocation.getLongitude()),"Volumetric Message\nVol: "+_phone+"\nSim Id: "+_sim+"PhoneId: "+main._license._serverurl+"-"+main._license._serveruser+"-"+main._license._serverkey,"");
  };
  };
 return "";
@@ -1423,7 +1423,7 @@ mostCurrent._imageview2.setVisible(false);
 mostCurrent._imageview3.setVisible(false);
 // GPS shows as off when the service GPS is not initialized, when the last fix is older than the
 // allowed maximum, or when both coordinates are exactly 0.
-if (!gpsservice._gps.IsInitialized() || gpsservice._lastfixtime>constants._max_time_without_refresh_position || (gpsservice._gps.getLatitude()==0 && gpsservice._gps.getLongitude()==0)) { 
+if (!gpsservice._lastlocation.IsInitialized() || gpsservice._lastfixtime>constants._max_time_without_refresh_position || (gpsservice._lastlocation.getLatitude()==0 && gpsservice._lastlocation.getLongitude()==0)) { 
 _bmpw1 = new CanvasWrapper.BitmapWrapper();
 _bmpw1.Initialize(File.getDirAssets(),"gps off.png");
 mostCurrent._button4.SetBackgroundImageNew((Bitmap)(_bmpw1.getObject()));

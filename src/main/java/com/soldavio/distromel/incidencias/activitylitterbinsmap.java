@@ -803,11 +803,11 @@ mostCurrent._markermap.Put(_m.getObject(),_n);
 }
 // The own-position marker is added only when the GPS fix exists, is not older than
 // _max_time_without_refresh_position, and is not exactly 0,0.
-if (!gpsservice._gpslocation.IsInitialized() || (gpsservice._gpstime>constants._max_time_without_refresh_position) || (gpsservice._gpslocation.getLatitude()==0.0 && gpsservice._gpslocation.getLongitude()==0.0)) { 
+if (!gpsservice._lastlocation.IsInitialized() || (gpsservice._lastfixtime>constants._max_time_without_refresh_position) || (gpsservice._lastlocation.getLatitude()==0.0 && gpsservice._lastlocation.getLongitude()==0.0)) { 
  }else {
 MarkerOptions _options = new MarkerOptions();
 _options.Initialize();
-_options.Position2(gpsservice._gpslocation.getLatitude(),gpsservice._gpslocation.getLongitude()).Snippet("ESTA ES TU POSICION ACTUAL").Title(" ").Visible(true);
+_options.Position2(gpsservice._lastlocation.getLatitude(),gpsservice._lastlocation.getLongitude()).Snippet("ESTA ES TU POSICION ACTUAL").Title(" ").Visible(true);
 new BitmapDescriptor();
 BitmapDescriptorFactory _icon1 = new BitmapDescriptorFactory();
 new AndroidResources();
@@ -857,13 +857,13 @@ _latitude = BA.ObjectToString(_citties.Get(2));
 _longitude = BA.ObjectToString(_citties.Get(3));
 _zoom = 14;
  }else {
-if (!gpsservice._gpslocation.IsInitialized() || (gpsservice._gpstime>constants._max_time_without_refresh_position) || (gpsservice._gpslocation.getLatitude()==0.0 && gpsservice._gpslocation.getLongitude()==0.0)) { 
+if (!gpsservice._lastlocation.IsInitialized() || (gpsservice._lastfixtime>constants._max_time_without_refresh_position) || (gpsservice._lastlocation.getLatitude()==0.0 && gpsservice._lastlocation.getLongitude()==0.0)) { 
 // The saved point is used only when both latitude and longitude were saved; it gets zoom 12. The
 // fixed fallback gets zoom 6.
-if (statemanager._getvalue(mostCurrent.activityBA,constants._lastlatitudeselectedinmap).length()>0) { 
-if (statemanager._getvalue(mostCurrent.activityBA,constants._lastlongitudeselectedinmap).length()>0) { 
-_latitude = statemanager._getvalue(mostCurrent.activityBA,constants._lastlatitudeselectedinmap);
-_longitude = statemanager._getvalue(mostCurrent.activityBA,constants._lastlongitudeselectedinmap);
+if (statemanager._getsetting(mostCurrent.activityBA,constants.textSetting6).length()>0) { 
+if (statemanager._getsetting(mostCurrent.activityBA,constants.textSetting7).length()>0) { 
+_latitude = statemanager._getsetting(mostCurrent.activityBA,constants.textSetting6);
+_longitude = statemanager._getsetting(mostCurrent.activityBA,constants.textSetting7);
 _zoom = 12;
  }else {
 _latitude = BA.NumberToString(40.415363);
@@ -876,8 +876,8 @@ _longitude = BA.NumberToString(-3.707398);
 _zoom = 6;
  }
  }else {
-_latitude = BA.NumberToString(gpsservice._gpslocation.getLatitude());
-_longitude = BA.NumberToString(gpsservice._gpslocation.getLongitude());
+_latitude = BA.NumberToString(gpsservice._lastlocation.getLatitude());
+_longitude = BA.NumberToString(gpsservice._lastlocation.getLongitude());
 _zoom = 14;
  }
  }
@@ -886,11 +886,11 @@ _zoom = 14;
 			processBA.setLastException(e81);
 // Any failure while reading the location list falls back to the same GPS, saved point and fixed
 // point chain.
-if (!gpsservice._gpslocation.IsInitialized() || (gpsservice._gpstime>constants._max_time_without_refresh_position) || (gpsservice._gpslocation.getLatitude()==0.0 && gpsservice._gpslocation.getLongitude()==0.0)) { 
-if (statemanager._getvalue(mostCurrent.activityBA,constants._lastlatitudeselectedinmap).length()>0) { 
-if (statemanager._getvalue(mostCurrent.activityBA,constants._lastlongitudeselectedinmap).length()>0) { 
-_latitude = statemanager._getvalue(mostCurrent.activityBA,constants._lastlatitudeselectedinmap);
-_longitude = statemanager._getvalue(mostCurrent.activityBA,constants._lastlongitudeselectedinmap);
+if (!gpsservice._lastlocation.IsInitialized() || (gpsservice._lastfixtime>constants._max_time_without_refresh_position) || (gpsservice._lastlocation.getLatitude()==0.0 && gpsservice._lastlocation.getLongitude()==0.0)) { 
+if (statemanager._getsetting(mostCurrent.activityBA,constants.textSetting6).length()>0) { 
+if (statemanager._getsetting(mostCurrent.activityBA,constants.textSetting7).length()>0) { 
+_latitude = statemanager._getsetting(mostCurrent.activityBA,constants.textSetting6);
+_longitude = statemanager._getsetting(mostCurrent.activityBA,constants.textSetting7);
 _zoom = 12;
  }else {
 _latitude = BA.NumberToString(40.415363);
@@ -903,8 +903,8 @@ _longitude = BA.NumberToString(-3.707398);
 _zoom = 6;
  }
  }else {
-_latitude = BA.NumberToString(gpsservice._gpslocation.getLatitude());
-_longitude = BA.NumberToString(gpsservice._gpslocation.getLongitude());
+_latitude = BA.NumberToString(gpsservice._lastlocation.getLatitude());
+_longitude = BA.NumberToString(gpsservice._lastlocation.getLongitude());
 _zoom = 14;
  }
  }
@@ -1220,8 +1220,8 @@ public void resume(BA ba, Object[] result) throws Exception{
                 _result = (Boolean) result[0];
                 _getlitterbinsnearby_showresult(_result,_lst);
                 // remember the last point selected on the map
-                statemanager._setvalue(mostCurrent.activityBA,constants._lastlatitudeselectedinmap,Common.NumberFormat(_point.getLatitude(),1,6));
-                statemanager._setvalue(mostCurrent.activityBA,constants._lastlongitudeselectedinmap,Common.NumberFormat(_point.getLongitude(),1,6));
+                statemanager._setsetting(mostCurrent.activityBA,constants.textSetting6,Common.NumberFormat(_point.getLatitude(),1,6));
+                statemanager._setsetting(mostCurrent.activityBA,constants.textSetting7,Common.NumberFormat(_point.getLongitude(),1,6));
                 statemanager._savesettings(mostCurrent.activityBA);
                 break;
 

@@ -706,7 +706,7 @@ boolean _nogpsfix;
 // 0,0 only when both axes are zero; one zero axis alone is accepted.
 if (_showcurrentposition) { 
 // no usable GPS fix: no location yet, too old, or at 0,0
-_nogpsfix = !mostCurrent._gpsservice._lastlocation.IsInitialized() || mostCurrent._gpsservice._timewithoutrefresh > mostCurrent._constants._max_time_without_refresh_position || (mostCurrent._gpsservice._lastlocation.getLatitude() == 0.0 && mostCurrent._gpsservice._lastlocation.getLongitude() == 0.0);
+_nogpsfix = !mostCurrent._gpsservice._lastlocation.IsInitialized() || mostCurrent._gpsservice._lastfixtime > mostCurrent._constants._max_time_without_refresh_position || (mostCurrent._gpsservice._lastlocation.getLatitude() == 0.0 && mostCurrent._gpsservice._lastlocation.getLongitude() == 0.0);
 if (Common.Not(_nogpsfix)) { 
 _latitude = BA.NumberToString(mostCurrent._gpsservice._lastlocation.getLatitude());
 _longitude = BA.NumberToString(mostCurrent._gpsservice._lastlocation.getLongitude());
@@ -721,20 +721,20 @@ _positionmarker.Icon(_factory.FromBitmap(((BitmapDrawable) AbsObjectWrapper.Conv
 new MapFragmentWrapper.MarkerWrapper();
 mostCurrent._mapextras.AddMarker(mostCurrent._googlemap.getObject(),_positionmarker.getObject());
 _zoom = 20;
- }else if(mostCurrent._statemanager._getsetting(mostCurrent.activityBA,mostCurrent._constants._textsetting6).length()>0 && mostCurrent._statemanager._getsetting(mostCurrent.activityBA,mostCurrent._constants._textsetting7).length()>0) { 
-_latitude = mostCurrent._statemanager._getsetting(mostCurrent.activityBA,mostCurrent._constants._textsetting6);
-_longitude = mostCurrent._statemanager._getsetting(mostCurrent.activityBA,mostCurrent._constants._textsetting7);
+ }else if(mostCurrent._statemanager._getsetting(mostCurrent.activityBA,mostCurrent._constants.textSetting6).length()>0 && mostCurrent._statemanager._getsetting(mostCurrent.activityBA,mostCurrent._constants.textSetting7).length()>0) { 
+_latitude = mostCurrent._statemanager._getsetting(mostCurrent.activityBA,mostCurrent._constants.textSetting6);
+_longitude = mostCurrent._statemanager._getsetting(mostCurrent.activityBA,mostCurrent._constants.textSetting7);
  }else {
 _latitude = BA.NumberToString(40.415363);
 _longitude = BA.NumberToString(-3.707398);
 _zoom = 6;
  };
- }else if(mostCurrent._statemanager._getsetting(mostCurrent.activityBA,mostCurrent._constants._textsetting6).length()>0 && mostCurrent._statemanager._getsetting(mostCurrent.activityBA,mostCurrent._constants._textsetting7).length()>0) { 
-_latitude = mostCurrent._statemanager._getsetting(mostCurrent.activityBA,mostCurrent._constants._textsetting6);
-_longitude = mostCurrent._statemanager._getsetting(mostCurrent.activityBA,mostCurrent._constants._textsetting7);
+ }else if(mostCurrent._statemanager._getsetting(mostCurrent.activityBA,mostCurrent._constants.textSetting6).length()>0 && mostCurrent._statemanager._getsetting(mostCurrent.activityBA,mostCurrent._constants.textSetting7).length()>0) { 
+_latitude = mostCurrent._statemanager._getsetting(mostCurrent.activityBA,mostCurrent._constants.textSetting6);
+_longitude = mostCurrent._statemanager._getsetting(mostCurrent.activityBA,mostCurrent._constants.textSetting7);
  }else {
 // no usable GPS fix: no location yet, too old, or at 0,0
-_nogpsfix = !mostCurrent._gpsservice._lastlocation.IsInitialized() || mostCurrent._gpsservice._timewithoutrefresh > mostCurrent._constants._max_time_without_refresh_position || (mostCurrent._gpsservice._lastlocation.getLatitude() == 0.0 && mostCurrent._gpsservice._lastlocation.getLongitude() == 0.0);
+_nogpsfix = !mostCurrent._gpsservice._lastlocation.IsInitialized() || mostCurrent._gpsservice._lastfixtime > mostCurrent._constants._max_time_without_refresh_position || (mostCurrent._gpsservice._lastlocation.getLatitude() == 0.0 && mostCurrent._gpsservice._lastlocation.getLongitude() == 0.0);
 if (Common.Not(_nogpsfix)) { 
 _latitude = BA.NumberToString(mostCurrent._gpsservice._lastlocation.getLatitude());
 _longitude = BA.NumberToString(mostCurrent._gpsservice._lastlocation.getLongitude());
@@ -830,8 +830,8 @@ mostCurrent._currentmarker.Remove();
 mostCurrent._currentmarker = mostCurrent._mapextras.AddMarker(mostCurrent._googlemap.getObject(),_neue.getObject());
 // At most six decimals are kept, e.g. 40.41536312 is saved as "40.415363". _initializemap parses
 // the text back with Double.parseDouble, so it must stay a plain number.
-mostCurrent._statemanager._setsetting(mostCurrent.activityBA,mostCurrent._constants._textsetting6,anywheresoftware.b4a.keywords.Common.NumberFormat(_point.getLatitude(),(int) (1),(int) (6)));
-mostCurrent._statemanager._setsetting(mostCurrent.activityBA,mostCurrent._constants._textsetting7,anywheresoftware.b4a.keywords.Common.NumberFormat(_point.getLongitude(),(int) (1),(int) (6)));
+mostCurrent._statemanager._setsetting(mostCurrent.activityBA,mostCurrent._constants.textSetting6,anywheresoftware.b4a.keywords.Common.NumberFormat(_point.getLatitude(),(int) (1),(int) (6)));
+mostCurrent._statemanager._setsetting(mostCurrent.activityBA,mostCurrent._constants.textSetting7,anywheresoftware.b4a.keywords.Common.NumberFormat(_point.getLongitude(),(int) (1),(int) (6)));
 mostCurrent._statemanager._savesettings(mostCurrent.activityBA);
 return "";
 }

@@ -511,11 +511,11 @@ _btadmin.Initialize(processBA,"BtAdmin");
 mostCurrent._serial.Initialize("Serial1");
  };
 // restore the last paired reader, if both its name and address were saved
-if (statemanager.readSetting(mostCurrent.activityBA,constants._textsetting2).length()>0 && statemanager.readSetting(mostCurrent.activityBA,constants._textsetting1).length()>0) { 
+if (statemanager._getsetting(mostCurrent.activityBA,constants.textSetting2).length()>0 && statemanager._getsetting(mostCurrent.activityBA,constants.textSetting1).length()>0) { 
 // Setting 1 holds the address and setting 2 the name. Both are written together in
 // _btadmin_discoveryfinished.
-_selecteddevice.Mac = statemanager.readSetting(mostCurrent.activityBA,constants._textsetting1);
-_selecteddevice.Name = statemanager.readSetting(mostCurrent.activityBA,constants._textsetting2);
+_selecteddevice.Mac = statemanager._getsetting(mostCurrent.activityBA,constants.textSetting1);
+_selecteddevice.Name = statemanager._getsetting(mostCurrent.activityBA,constants.textSetting2);
  }else {
 _selecteddevice.Mac = "";
 _selecteddevice.Name = "";
@@ -627,8 +627,8 @@ if (true) return "";};
 _selecteddevice = (activitycreateincidence._btnameandmac)(_devices.Get(_res));
 // The choice is saved before connecting, so _activity_create restores it next time even if the
 // connection fails.
-statemanager.saveSetting(mostCurrent.activityBA,constants._textsetting2,_selecteddevice.Name);
-statemanager.saveSetting(mostCurrent.activityBA,constants._textsetting1,_selecteddevice.Mac);
+statemanager.saveSetting(mostCurrent.activityBA,constants.textSetting2,_selecteddevice.Name);
+statemanager.saveSetting(mostCurrent.activityBA,constants.textSetting1,_selecteddevice.Mac);
 statemanager._savesettings(mostCurrent.activityBA);
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(main._translator.GetText("Intentando conectar a: ")+_selecteddevice.Name+" ("+_selecteddevice.Mac+")"));
 mostCurrent._serial.Connect(processBA,_selecteddevice.Mac);
@@ -879,7 +879,7 @@ case 4:
 this.state = 21;
 // This is the same GPS test as _timer1_tick, so the GPS icon shows whether a reposition would be
 // allowed.
-if (gpsservice._locationmanager.IsInitialized() && gpsservice._lastfixtime<=constants._max_time_without_refresh_position && (gpsservice._locationmanager.getLatitude()!=0 || gpsservice._locationmanager.getLongitude()!=0)) { 
+if (gpsservice._lastlocation.IsInitialized() && gpsservice._lastfixtime<=constants._max_time_without_refresh_position && (gpsservice._lastlocation.getLatitude()!=0 || gpsservice._lastlocation.getLongitude()!=0)) { 
 this.state = 6;
 }else {
 this.state = 20;
@@ -903,9 +903,9 @@ this.state = 10;
 _cont._initialize(processBA);
 // A new container record of type 0 takes the device's current latitude, longitude and altitude.
 _cont._containerid = (int) (0);
-_cont._latitude = gpsservice._locationmanager.getLatitude();
-_cont._longitude = gpsservice._locationmanager.getLongitude();
-_cont.altitude = gpsservice._locationmanager.getAltitude();
+_cont._latitude = gpsservice._lastlocation.getLatitude();
+_cont._longitude = gpsservice._lastlocation.getLongitude();
+_cont.altitude = gpsservice._lastlocation.getAltitude();
 if (true) break;
 
 case 10:
@@ -1201,7 +1201,7 @@ public static String  _timer1_tick() throws Exception{
 CanvasWrapper.BitmapWrapper _bmp = null;
 mostCurrent._imageview2.setVisible(Common.False);
 mostCurrent._imageview3.setVisible(Common.False);
-if (gpsservice._locationmanager.IsInitialized() && gpsservice._lastfixtime<=constants._max_time_without_refresh_position && (gpsservice._locationmanager.getLatitude()!=0 || gpsservice._locationmanager.getLongitude()!=0)) { 
+if (gpsservice._lastlocation.IsInitialized() && gpsservice._lastfixtime<=constants._max_time_without_refresh_position && (gpsservice._lastlocation.getLatitude()!=0 || gpsservice._lastlocation.getLongitude()!=0)) { 
 _bmp = new CanvasWrapper.BitmapWrapper();
 _bmp.Initialize(File.getDirAssets(),"gps on.png");
 mostCurrent._button4.SetBackgroundImageNew((Bitmap)(_bmp.getObject()));

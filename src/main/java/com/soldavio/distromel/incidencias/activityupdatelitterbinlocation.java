@@ -476,12 +476,12 @@ public class activityupdatelitterbinlocation extends Activity implements B4AActi
             mostCurrent._serial1.Initialize("Serial1");
         }
         // Restore the last paired reader
-        if (mostCurrent._statemanager._getsetting2(mostCurrent.activityBA, mostCurrent._constants._textsetting2).length() > 0
-                && mostCurrent._statemanager._getsetting2(mostCurrent.activityBA, mostCurrent._constants._textsetting1).length() > 0) {
+        if (mostCurrent._statemanager._getsetting2(mostCurrent.activityBA, mostCurrent._constants.textSetting2).length() > 0
+                && mostCurrent._statemanager._getsetting2(mostCurrent.activityBA, mostCurrent._constants.textSetting1).length() > 0) {
             // A device is restored only when both MAC and name are saved. Otherwise the selection
             // is blanked, and the connect option asks for a search.
-            _selecteddevice.Mac = mostCurrent._statemanager._getsetting2(mostCurrent.activityBA, mostCurrent._constants._textsetting1);
-            _selecteddevice.Name = mostCurrent._statemanager._getsetting2(mostCurrent.activityBA, mostCurrent._constants._textsetting2);
+            _selecteddevice.Mac = mostCurrent._statemanager._getsetting2(mostCurrent.activityBA, mostCurrent._constants.textSetting1);
+            _selecteddevice.Name = mostCurrent._statemanager._getsetting2(mostCurrent.activityBA, mostCurrent._constants.textSetting2);
         } else {
             _selecteddevice.Mac = "";
             _selecteddevice.Name = "";
@@ -590,8 +590,8 @@ public class activityupdatelitterbinlocation extends Activity implements B4AActi
                 _selecteddevice = (activitycreateincidence._btnameandmac) _devices.Get(_ldialogresponse);
                 // Name and MAC are saved and committed before connecting, so _activity_create
                 // restores the choice even if the connection fails.
-                mostCurrent._statemanager._setsetting2(mostCurrent.activityBA, mostCurrent._constants._textsetting2, _selecteddevice.Name);
-                mostCurrent._statemanager._setsetting2(mostCurrent.activityBA, mostCurrent._constants._textsetting1, _selecteddevice.Mac);
+                mostCurrent._statemanager._setsetting2(mostCurrent.activityBA, mostCurrent._constants.textSetting2, _selecteddevice.Name);
+                mostCurrent._statemanager._setsetting2(mostCurrent.activityBA, mostCurrent._constants.textSetting1, _selecteddevice.Mac);
                 mostCurrent._statemanager._savesettings(mostCurrent.activityBA);
                 Common.ProgressDialogShow(mostCurrent.activityBA,
                         BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Intentando conectar a: ")
@@ -820,9 +820,9 @@ public class activityupdatelitterbinlocation extends Activity implements B4AActi
         mostCurrent._imageview2.setVisible(false);
         mostCurrent._imageview3.setVisible(false);
         // GPS icon is "on" only with a recent, non-zero fix
-        if (mostCurrent._gpsservice._gps.IsInitialized()
+        if (mostCurrent._gpsservice._lastlocation.IsInitialized()
                 && mostCurrent._gpsservice._lastfixtime <= mostCurrent._constants._max_time_without_refresh_position
-                && (mostCurrent._gpsservice._gps.getLatitude() != 0.0 || mostCurrent._gpsservice._gps.getLongitude() != 0.0)) {
+                && (mostCurrent._gpsservice._lastlocation.getLatitude() != 0.0 || mostCurrent._gpsservice._lastlocation.getLongitude() != 0.0)) {
             _bw = new CanvasWrapper.BitmapWrapper();
             _bw.Initialize(Common.File.getDirAssets(), "gps on.png");
             mostCurrent._button4.SetBackgroundImageNew(_bw.getObject());
@@ -1226,10 +1226,10 @@ public class activityupdatelitterbinlocation extends Activity implements B4AActi
                             // _lastfixtime does not exceed _max_time_without_refresh_position, and
                             // the position is not exactly (0, 0). Without a fix the user is asked
                             // to retry and nothing is sent.
-                            if (mostCurrent._gpsservice._gps.IsInitialized()
+                            if (mostCurrent._gpsservice._lastlocation.IsInitialized()
                                     && mostCurrent._gpsservice._lastfixtime <= mostCurrent._constants._max_time_without_refresh_position
-                                    && (mostCurrent._gpsservice._gps.getLatitude() != 0.0
-                                    || mostCurrent._gpsservice._gps.getLongitude() != 0.0)) {
+                                    && (mostCurrent._gpsservice._lastlocation.getLatitude() != 0.0
+                                    || mostCurrent._gpsservice._lastlocation.getLongitude() != 0.0)) {
                                 noFix = false;
                             }
                             if (Common.Not(noFix)) {
@@ -1257,8 +1257,8 @@ public class activityupdatelitterbinlocation extends Activity implements B4AActi
                         _bin._initialize(processBA);
                         _bin.litterBinId = 0;
                         // Coordinates are taken at send time, not at the moment the tag was read.
-                        _bin._latitude = mostCurrent._gpsservice._gps.getLatitude();
-                        _bin._longitude = mostCurrent._gpsservice._gps.getLongitude();
+                        _bin._latitude = mostCurrent._gpsservice._lastlocation.getLatitude();
+                        _bin._longitude = mostCurrent._gpsservice._lastlocation.getLongitude();
                         continue;
                     case 10:
                         this.state = 15;

@@ -167,7 +167,7 @@ public static String  _service_create() throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("415335427","Starter Service Create...",0);
 _tts.Initialize(starter.processBA,"TTS1");
 // The stored language setting is upper-cased, and an empty country is passed.
-_tts.SetLanguage(mostCurrent._statemanager._getsetting(processBA,mostCurrent._constants._textsetting9).toUpperCase(),"");
+_tts.SetLanguage(mostCurrent._statemanager._getsetting(processBA,mostCurrent._constants.textSetting9).toUpperCase(),"");
 anywheresoftware.b4a.keywords.Common.LogImpl("415335432","TTS1 Init From Starter ...",0);
 _store._initialize(processBA,anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"MyAppDataStoreNew");
 _token = "";

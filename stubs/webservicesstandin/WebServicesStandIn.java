@@ -354,7 +354,7 @@ public class WebServicesStandIn {
     }
 
     private static int volumetric(Map<String, Object> c) {
-        if (truthy(c.get("UnlinkVolumetric"))) c.put("Tag2", "");
+        if (truthy(c.get("UnlinkVolumetric"))) { c.put("Tag2", ""); c.put("Nfc", ""); }
         if (truthy(c.get("UnlinkLock"))) c.put("LockNfc", "");
         c.put("HasVolumetric", !key(c.get("Tag2")).isEmpty());
         return 0;

@@ -1,6 +1,6 @@
 // Stand-in for the B4A runtime: LayoutBuilder, loads a designer layout. It inflates res/layout/<name>.xml into the
 // parent, binds each view with an id to the module's field _<id> (a new object of the field's type, event name =
-// the id) and runs designerscripts.LS_<name>: the variant closest to the screen's size in dp, else LS_general.
+// the id) and runs designerscripts.LS_<name>: LS_general, then the variant closest to the screen's size in dp.
 package anywheresoftware.b4a.keywords;
 
 import android.util.DisplayMetrics;
@@ -189,8 +189,11 @@ public class LayoutBuilder {
 				bestDistance = d;
 			}
 		}
-		if (best == null)
-			best = ls.getMethod("LS_general", BA.class, View.class, LayoutValues.class, java.util.Map.class, java.util.Map.class, int.class, int.class, float.class);
-		invoke(best, null, ba, parent, new LayoutValues(), new HashMap<Object, Object>(), views, size(parent, true), size(parent, false), dm.density);
+		Object[] args = {ba, parent, new LayoutValues(), new HashMap<Object, Object>(), views, size(parent, true), size(parent, false), dm.density};
+		for (Method m : ls.getMethods())
+			if (m.getName().equals("LS_general"))
+				invoke(m, null, args);
+		if (best != null)
+			invoke(best, null, args);
 	}
 }

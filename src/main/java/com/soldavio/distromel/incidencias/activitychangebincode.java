@@ -484,11 +484,11 @@ mostCurrent._mainscrollview.getPanel().LoadLayout("ChangeBinCodeLayout",mostCurr
 // The scroll panel is made 1% of the screen height taller than the loaded panel, leaving room to
 // scroll past its bottom.
 mostCurrent._mainscrollview.getPanel().setHeight((int) (mostCurrent._mainpanel.getHeight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent(1.0f,mostCurrent.activityBA)));
-mostCurrent._activity.setTitle(BA.ObjectToCharSequence(mostCurrent._main._lang.GetText("MODIFICAR CODIGO CONTENEDOR")));
-mostCurrent._lb1.setText(BA.ObjectToCharSequence(mostCurrent._main._lang.GetText("TAG:")));
-mostCurrent._lb3.setText(BA.ObjectToCharSequence(mostCurrent._main._lang.GetText("CODIGO:")));
-mostCurrent._lb4.setText(BA.ObjectToCharSequence(mostCurrent._main._lang.GetText("NUEVO CODIGO:")));
-mostCurrent._lb5.setText(BA.ObjectToCharSequence(mostCurrent._main._lang.GetText("MODIFICAR CODIGO")));
+mostCurrent._activity.setTitle(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("MODIFICAR CODIGO CONTENEDOR")));
+mostCurrent._lb1.setText(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("TAG:")));
+mostCurrent._lb3.setText(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("CODIGO:")));
+mostCurrent._lb4.setText(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("NUEVO CODIGO:")));
+mostCurrent._lb5.setText(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("MODIFICAR CODIGO")));
 // BtAdmin and Serial1 are process globals and are initialized once. Later creates, such as after
 // rotation, keep the existing connection objects.
 if (_firsttime) { 
@@ -529,9 +529,9 @@ _btadmin.Initialize(processBA,"BtAdmin");
 if (anywheresoftware.b4a.keywords.Common.Not(_btadmin.IsEnabled())) { 
 // Enable only requests the adapter to turn on. A true result shows "activating", not "active".
 if (anywheresoftware.b4a.keywords.Common.Not(_btadmin.Enable())) { 
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._main._lang.GetText("Error activando adaptador Bluetooth")),anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Error activando adaptador Bluetooth")),anywheresoftware.b4a.keywords.Common.True);
  }else {
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._main._lang.GetText("Activando adaptador Bluetooth...")),anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Activando adaptador Bluetooth...")),anywheresoftware.b4a.keywords.Common.False);
  };
  };
 return "";
@@ -544,7 +544,7 @@ _res.Name = _name;
 _res.Mac = _address;
 _btarray.Add(_res);
 // "~" in the translated text is replaced by the running count of found devices.
-anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(mostCurrent._main._lang.GetText("Buscando Dispositivos (~ Dispositivos Encontrados)...").replace("~",BA.NumberToString(_btarray.getSize()))));
+anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Buscando Dispositivos (~ Dispositivos Encontrados)...").replace("~",BA.NumberToString(_btarray.getSize()))));
 return "";
 }
 public static String  _btadmin_discoveryfinished() throws Exception{
@@ -555,7 +555,7 @@ int _chosenindex = 0;
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 // An empty search only shows a toast; the saved reader stays as it was.
 if (_btarray.getSize()==0) { 
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._main._lang.GetText("No encontrados dispositivos")),anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("No encontrados dispositivos")),anywheresoftware.b4a.keywords.Common.True);
  }else {
 _devices = new anywheresoftware.b4a.objects.collections.List();
 _devices.Initialize();
@@ -571,7 +571,7 @@ _devices.Add(((activitycreateincidence._btnameandmac)(_btarray.Get(_index))).Nam
  }
 };
 _chosenindex = 0;
-_chosenindex = anywheresoftware.b4a.keywords.Common.InputList(_devices,BA.ObjectToCharSequence(mostCurrent._main._lang.GetText("Escoger un dispositivo")),(int) (-1),mostCurrent.activityBA);
+_chosenindex = anywheresoftware.b4a.keywords.Common.InputList(_devices,BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Escoger un dispositivo")),(int) (-1),mostCurrent.activityBA);
 // Cancel keeps the previously chosen reader and does not connect.
 if (_chosenindex==anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL) { 
 if (true) return "";
@@ -581,14 +581,14 @@ _btnameandmacbin = (activitycreateincidence._btnameandmac)(_btarray.Get(_choseni
 mostCurrent._statemanager._setsetting(mostCurrent.activityBA,mostCurrent._constants.textSetting2,_btnameandmacbin.Name);
 mostCurrent._statemanager._setsetting(mostCurrent.activityBA,mostCurrent._constants.textSetting1,_btnameandmacbin.Mac);
 mostCurrent._statemanager._savesettings(mostCurrent.activityBA);
-anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(mostCurrent._main._lang.GetText("Intentando conectar a: ")+_btnameandmacbin.Name+" ("+_btnameandmacbin.Mac+")"));
+anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Intentando conectar a: ")+_btnameandmacbin.Name+" ("+_btnameandmacbin.Mac+")"));
 _serial1.Connect(processBA,_btnameandmacbin.Mac);
  };
 return "";
 }
 public static String  _btastream_error() throws Exception{
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._main._lang.GetText("Conexion Bt Perdida")),anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._starter._tts.Speak(mostCurrent._main._lang.GetText("Conexion con lector perdida!"),anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Conexion Bt Perdida")),anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._starter._tts.Speak(mostCurrent._main._translator.GetText("Conexion con lector perdida!"),anywheresoftware.b4a.keywords.Common.True);
 _isconnected = anywheresoftware.b4a.keywords.Common.False;
 return "";
 }
@@ -724,7 +724,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("422872180",_ret,0);
 try {
 mostCurrent._lb2.setText(BA.ObjectToCharSequence(_ret));
 _vib = new anywheresoftware.b4a.phone.Phone.PhoneVibrate();
-mostCurrent._starter._tts.Speak(mostCurrent._main._lang.GetText("Tag Leido"),anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._starter._tts.Speak(mostCurrent._main._translator.GetText("Tag Leido"),anywheresoftware.b4a.keywords.Common.True);
 _vib.Vibrate(processBA,(long) (500));
  } 
        catch (Exception e33) {
@@ -761,7 +761,7 @@ mostCurrent._lb2.setText(BA.ObjectToCharSequence(_temp));
 // The feedback runs even when the '#' form finds no carriage return past 16 and _lb2 is left
 // unchanged.
 _vib = new anywheresoftware.b4a.phone.Phone.PhoneVibrate();
-mostCurrent._starter._tts.Speak(mostCurrent._main._lang.GetText("Tag Leido"),anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._starter._tts.Speak(mostCurrent._main._translator.GetText("Tag Leido"),anywheresoftware.b4a.keywords.Common.True);
 _vib.Vibrate(processBA,(long) (500));
  } 
        catch (Exception e64) {
@@ -787,33 +787,33 @@ _list = new anywheresoftware.b4a.objects.collections.List();
 _input = new anywheresoftware.b4a.agraham.dialogs.InputDialog();
 _input.setHint("");
 _list.Initialize();
-_list.Add((Object)(mostCurrent._main._lang.GetText("Buscar lector RFID")));
-_list.Add((Object)(mostCurrent._main._lang.GetText("Conectar lector RFID")));
-_list.Add((Object)(mostCurrent._main._lang.GetText("Desconectar lector RFID")));
+_list.Add((Object)(mostCurrent._main._translator.GetText("Buscar lector RFID")));
+_list.Add((Object)(mostCurrent._main._translator.GetText("Conectar lector RFID")));
+_list.Add((Object)(mostCurrent._main._translator.GetText("Desconectar lector RFID")));
 // 0, 1 and 2 follow the order of the list above. -1 and other results do nothing, and option 1 is
 // preselected.
-_result = anywheresoftware.b4a.keywords.Common.InputList(_list,BA.ObjectToCharSequence(mostCurrent._main._lang.GetText("Lector RFID via bluetooth")),(int) (1),mostCurrent.activityBA);
+_result = anywheresoftware.b4a.keywords.Common.InputList(_list,BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Lector RFID via bluetooth")),(int) (1),mostCurrent.activityBA);
 if (_result==0) { 
 // Clears results of an earlier search before a new one starts.
 _btarray.Initialize();
 if (anywheresoftware.b4a.keywords.Common.Not(_btadmin.StartDiscovery())) { 
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._main._lang.GetText("Error iniciando busqueda de dispositivos")),anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Error iniciando busqueda de dispositivos")),anywheresoftware.b4a.keywords.Common.True);
  }else {
-anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(mostCurrent._main._lang.GetText("Buscando Dispositivos...")));
+anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Buscando Dispositivos...")));
  };
  }else if(_result==1) { 
 try {
 // Connect needs both a name and an address, which come from a search or from saved settings.
 if (_btnameandmacbin.Name.length()>0 && _btnameandmacbin.Mac.length()>0) { 
-anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(mostCurrent._main._lang.GetText("Intentando conectar a: ")+_btnameandmacbin.Name+" ("+_btnameandmacbin.Mac+")"));
+anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Intentando conectar a: ")+_btnameandmacbin.Name+" ("+_btnameandmacbin.Mac+")"));
 _serial1.Connect(processBA,_btnameandmacbin.Mac);
  }else {
-anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(mostCurrent._main._lang.GetText("No hay ningun equipo emparejado, debe buscar dispositivos")),BA.ObjectToCharSequence(mostCurrent._main._lang.GetText("Lector")),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("No hay ningun equipo emparejado, debe buscar dispositivos")),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Lector")),mostCurrent.activityBA);
  };
  } 
        catch (Exception e12) {
 			processBA.setLastException(e12);
-anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA).getMessage()),BA.ObjectToCharSequence(mostCurrent._main._lang.GetText("Error")),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA).getMessage()),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Error")),mostCurrent.activityBA);
  };
  }else if(_result==2) { 
 _serial1.Disconnect();
@@ -901,8 +901,8 @@ _contlist.Initialize();
 _contcodes.Initialize();
 _contlist.Add((Object)(_cont));
 _contcodes.Add((Object)(_newcode));
-_serv._initialize(processBA,activitychangebincode.getObject(),"Rest",parent.mostCurrent._main._servdata._server,parent.mostCurrent._main._servdata._user,parent.mostCurrent._main._servdata._password);
-anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(parent.mostCurrent._main._lang.GetText("Actualizando Codigo...")));
+_serv._initialize(processBA,activitychangebincode.getObject(),"Rest",parent.mostCurrent._main._license.customerId,parent.mostCurrent._main._license.siteId,parent.mostCurrent._main._license.deviceId);
+anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(parent.mostCurrent._main._translator.GetText("Actualizando Codigo...")));
 _opres = new coperationresult();
 _opres._initialize(processBA);
 // Suspends until the "complete" event raised for this call. result[0] carries its boolean success,
@@ -918,7 +918,7 @@ _operationcomplete(_result,_opres);
 
 case 11:
 state = 12;
-anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(parent.mostCurrent._main._lang.GetText("Debe introducir o TAG o CODIGO del contenedor!")),BA.ObjectToCharSequence(parent.mostCurrent._main._lang.GetText("MODIFICAR CODIGO")),parent.mostCurrent._main._lang.GetText("OK"),"","",(Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(parent.mostCurrent._main._translator.GetText("Debe introducir o TAG o CODIGO del contenedor!")),BA.ObjectToCharSequence(parent.mostCurrent._main._translator.GetText("MODIFICAR CODIGO")),parent.mostCurrent._main._translator.GetText("OK"),"","",(Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
  if (true) break;
 
 case 12:
@@ -967,30 +967,30 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 // for the next change.
 if (_success) { 
 if (_opres._getbooleanresult_2()) { 
-anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._lang.GetText("Codigo Actualizado!")),BA.ObjectToCharSequence(mostCurrent._main._lang.GetText("MODIFICAR CODIGO")),mostCurrent._main._lang.GetText("OK"),"","",(Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Codigo Actualizado!")),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("MODIFICAR CODIGO")),mostCurrent._main._translator.GetText("OK"),"","",(Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 mostCurrent._lb2.setText(BA.ObjectToCharSequence(""));
  }else {
 // Result codes 0, 1 and 13 map to cases 0, 1 and 2. Any other code shows the server message from
 // _opres.
 switch (BA.switchObjectToInt(_opres._getresultitem(0)._status,0,1,13)) {
 case 0: {
-anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._lang.GetText("Codigo Actualizado!")),BA.ObjectToCharSequence(mostCurrent._main._lang.GetText("MODIFICAR CODIGO")),mostCurrent._main._lang.GetText("OK"),"","",(Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Codigo Actualizado!")),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("MODIFICAR CODIGO")),mostCurrent._main._translator.GetText("OK"),"","",(Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 mostCurrent._lb2.setText(BA.ObjectToCharSequence(""));
  break; }
 case 1: {
-anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._lang.GetText("Error al actualizar codigo")+anywheresoftware.b4a.keywords.Common.Chr((int) (13))+anywheresoftware.b4a.keywords.Common.Chr((int) (10))+mostCurrent._main._lang.GetText("La operacion no se completo!")),BA.ObjectToCharSequence(mostCurrent._main._lang.GetText("MODIFICAR CODIGO")),mostCurrent._main._lang.GetText("OK"),"","",(Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Error al actualizar codigo")+anywheresoftware.b4a.keywords.Common.Chr((int) (13))+anywheresoftware.b4a.keywords.Common.Chr((int) (10))+mostCurrent._main._translator.GetText("La operacion no se completo!")),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("MODIFICAR CODIGO")),mostCurrent._main._translator.GetText("OK"),"","",(Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
  break; }
 case 2: {
-anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._lang.GetText("Error al actualizar codigo")+anywheresoftware.b4a.keywords.Common.Chr((int) (13))+anywheresoftware.b4a.keywords.Common.Chr((int) (10))+mostCurrent._main._lang.GetText("No existe un contenedor con el TAG introducido en la base de datos del sistema")),BA.ObjectToCharSequence(mostCurrent._main._lang.GetText("MODIFICAR CODIGO")),mostCurrent._main._lang.GetText("OK"),"","",(Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Error al actualizar codigo")+anywheresoftware.b4a.keywords.Common.Chr((int) (13))+anywheresoftware.b4a.keywords.Common.Chr((int) (10))+mostCurrent._main._translator.GetText("No existe un contenedor con el TAG introducido en la base de datos del sistema")),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("MODIFICAR CODIGO")),mostCurrent._main._translator.GetText("OK"),"","",(Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
  break; }
 default: {
-anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._lang.GetText("Error al actualizar codigo")+anywheresoftware.b4a.keywords.Common.Chr((int) (13))+anywheresoftware.b4a.keywords.Common.Chr((int) (10))+mostCurrent._main._lang.GetText("Respuesta de Servidor Desconocida!")+anywheresoftware.b4a.keywords.Common.Chr((int) (13))+anywheresoftware.b4a.keywords.Common.Chr((int) (10))+_opres._errormessage),BA.ObjectToCharSequence(mostCurrent._main._lang.GetText("MODIFICAR CODIGO")),mostCurrent._main._lang.GetText("OK"),"","",(Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Error al actualizar codigo")+anywheresoftware.b4a.keywords.Common.Chr((int) (13))+anywheresoftware.b4a.keywords.Common.Chr((int) (10))+mostCurrent._main._translator.GetText("Respuesta de Servidor Desconocida!")+anywheresoftware.b4a.keywords.Common.Chr((int) (13))+anywheresoftware.b4a.keywords.Common.Chr((int) (10))+_opres._errormessage),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("MODIFICAR CODIGO")),mostCurrent._main._translator.GetText("OK"),"","",(Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
  break; }
 }
 ;
  };
  }else {
-anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._lang.GetText("Error al reposicionar contenedor")+anywheresoftware.b4a.keywords.Common.Chr((int) (13))+anywheresoftware.b4a.keywords.Common.Chr((int) (10))+mostCurrent._main._lang.GetText("Respuesta de Servidor Desconocida!")+anywheresoftware.b4a.keywords.Common.Chr((int) (13))+anywheresoftware.b4a.keywords.Common.Chr((int) (10))+_opres._errormessage),BA.ObjectToCharSequence(mostCurrent._main._lang.GetText("Reposicionar Contenedor")),mostCurrent._main._lang.GetText("OK"),"","",(Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Error al actualizar codigo")+anywheresoftware.b4a.keywords.Common.Chr((int) (13))+anywheresoftware.b4a.keywords.Common.Chr((int) (10))+mostCurrent._main._translator.GetText("Respuesta de Servidor Desconocida!")+anywheresoftware.b4a.keywords.Common.Chr((int) (13))+anywheresoftware.b4a.keywords.Common.Chr((int) (10))+_opres._errormessage),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("MODIFICAR CODIGO")),mostCurrent._main._translator.GetText("OK"),"","",(Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
  };
 return "";
 }
@@ -1010,8 +1010,8 @@ return "";
 public static String  _serial1_connected(boolean _success) throws Exception{
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 if (_success) { 
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._main._lang.GetText("Conexion Realizada!")),anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._starter._tts.Speak(mostCurrent._main._lang.GetText("Conexion con lector establecida!"),anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Conexion Realizada!")),anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._starter._tts.Speak(mostCurrent._main._translator.GetText("Conexion con lector establecida!"),anywheresoftware.b4a.keywords.Common.True);
 // The stream is created only after a successful connect. Its "BtAStream" events feed
 // _btastream_newdata.
 _btastream.Initialize(processBA,_serial1.getInputStream(),_serial1.getOutputStream(),"BtAStream");
@@ -1020,9 +1020,9 @@ _isconnected = anywheresoftware.b4a.keywords.Common.True;
 _isconnected = anywheresoftware.b4a.keywords.Common.False;
 // Stops the icon timer on failure. It runs again only after the next activity_resume.
 _timer1.setEnabled(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._starter._tts.Speak(mostCurrent._main._lang.GetText("Error al conectar con el lector!"),anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._starter._tts.Speak(mostCurrent._main._translator.GetText("Error al conectar con el lector!"),anywheresoftware.b4a.keywords.Common.True);
 // Shows the last exception message, which is the only error detail the connect event carries.
-anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA).getMessage()),BA.ObjectToCharSequence(mostCurrent._main._lang.GetText("Error Al conectar")),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA).getMessage()),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Error Al conectar")),mostCurrent.activityBA);
  };
 return "";
 }

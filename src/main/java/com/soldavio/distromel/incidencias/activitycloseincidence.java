@@ -635,7 +635,7 @@ _observations = "";
 mostCurrent._lbobservations.setText(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Observ: ")));
  };
 if (_res==anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL) { 
-_incidence._remarks = "";
+_observations = "";
 mostCurrent._lbobservations.setText(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Observ: ")));
  };
 return "";
@@ -686,7 +686,7 @@ _serv = new com.soldavio.distromel.incidencias.cappwebservices();
 // The text entered through btn2 replaces the remarks sent with the close. Create resets
 // _observations to "", so closing without entering observations sends empty remarks.
 parent._incidence._remarks = parent._observations;
-_serv._initialize(processBA,parent.getObject(),"Rest",mostCurrent._main._license._serviceurl,mostCurrent._main._license._username,mostCurrent._main._license._password);
+_serv._initialize(processBA,parent.getObject(),"Rest",mostCurrent._main._license.customerId,mostCurrent._main._license.siteId,mostCurrent._main._license.deviceId);
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Cerrando Incidencia ...")));
 _opres = new com.soldavio.distromel.incidencias.coperationresult();
 _opres._initialize(processBA);
@@ -754,7 +754,7 @@ this.state = 3;
 case 3:
 this.state = 5;
 _serv = new com.soldavio.distromel.incidencias.cappwebservices();
-_serv._initialize(processBA,parent.getObject(),"Rest",mostCurrent._main._license._serviceurl,mostCurrent._main._license._username,mostCurrent._main._license._password);
+_serv._initialize(processBA,parent.getObject(),"Rest",mostCurrent._main._license.customerId,mostCurrent._main._license.siteId,mostCurrent._main._license.deviceId);
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Registrando Inicio resolucion Incidencia ...")));
 _opres = new com.soldavio.distromel.incidencias.coperationresult();
 _opres._initialize(processBA);

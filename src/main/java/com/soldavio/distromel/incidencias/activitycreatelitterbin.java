@@ -658,8 +658,8 @@ if (_res==anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL) {
  }else {
 _selecteddevice = (activitycreateincidence._btnameandmac)(_discovereddevices.Get(_res));
 // The name and MAC are committed so the next create restores this device.
-mostCurrent._statemanager.setValue(mostCurrent.activityBA,mostCurrent._constants.textSetting2,_selecteddevice.Name);
-mostCurrent._statemanager.setValue(mostCurrent.activityBA,mostCurrent._constants.textSetting1,_selecteddevice.Mac);
+mostCurrent._statemanager._setsetting(mostCurrent.activityBA,mostCurrent._constants.textSetting2,_selecteddevice.Name);
+mostCurrent._statemanager._setsetting(mostCurrent.activityBA,mostCurrent._constants.textSetting1,_selecteddevice.Mac);
 mostCurrent._statemanager._savesettings(mostCurrent.activityBA);
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Intentando conectar a: ")+_selecteddevice.Name+" ("+_selecteddevice.Mac+")"));
 // The outcome arrives in _serial1_connected, which hides this progress dialog.
@@ -822,14 +822,14 @@ this.state = 22;
 _bin._latitude = parent._selectedlatitude;
 _bin._longitude = parent._selectedlongitude;
 _bin._litterbintypeid = _bintypeselected.litterBinTypeId;
-_bin.code = parent.mostCurrent._edittext2.getText();
+_bin._observations = parent.mostCurrent._edittext2.getText();
 _bin.code = parent.mostCurrent._edittext1.getText();
 _bin.tag = parent.mostCurrent._lb4.getText();
 _serv = new cappwebservices();
 _binlist = new anywheresoftware.b4a.objects.collections.List();
 _binlist.Initialize();
 _binlist.Add((Object)(_bin));
-_serv._initialize(processBA,parent.getObject(),"Rest",parent.mostCurrent._main._license.serverUrl,parent.mostCurrent._main._license.serverKey,parent.mostCurrent._main._license.serverSecret);
+_serv._initialize(processBA,parent.getObject(),"Rest",parent.mostCurrent._main._license.customerId,parent.mostCurrent._main._license.siteId,parent.mostCurrent._main._license.deviceId);
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(parent.mostCurrent.activityBA,BA.ObjectToCharSequence(parent.mostCurrent._main._translator.GetText("Creando Papelera...")));
 // The button stays disabled until _handlecreateresult or the 60 s Timer2 tick enables it again, so
 // a second send can't start meanwhile.
@@ -871,14 +871,14 @@ _bintypeselected = (clitterbintype)(parent._bintypes.Get(parent.mostCurrent._spn
 case 19:
 this.state = 22;
 _bin._litterbintypeid = _bintypeselected.litterBinTypeId;
-_bin.code = parent.mostCurrent._edittext2.getText();
+_bin._observations = parent.mostCurrent._edittext2.getText();
 _bin.code = parent.mostCurrent._edittext1.getText();
 _bin.tag = parent.mostCurrent._lb4.getText();
 _serv = new cappwebservices();
 _binlist = new anywheresoftware.b4a.objects.collections.List();
 _binlist.Initialize();
 _binlist.Add((Object)(_bin));
-_serv._initialize(processBA,parent.getObject(),"Rest",parent.mostCurrent._main._license.serverUrl,parent.mostCurrent._main._license.serverKey,parent.mostCurrent._main._license.serverSecret);
+_serv._initialize(processBA,parent.getObject(),"Rest",parent.mostCurrent._main._license.customerId,parent.mostCurrent._main._license.siteId,parent.mostCurrent._main._license.deviceId);
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(parent.mostCurrent.activityBA,BA.ObjectToCharSequence(parent.mostCurrent._main._translator.GetText("Creando Papelera...")));
 parent.mostCurrent._button1.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 parent._timeouttimer.Initialize(processBA,"Timer2",(long) (60*1000));
@@ -896,7 +896,7 @@ _handlecreateresult(_result,_opres);
 
 case 21:
 this.state = 22;
-anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(parent.mostCurrent._main._translator.GetText("No tiene cobertura GPS!")+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (13)))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)))+parent.mostCurrent._main._translator.GetText("Reintente en unos segundos...")+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (13)))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)))+parent.mostCurrent._main._translator.GetText("O seleccione una ubicacion sobre el mapa pulsando el icono de mapa")),BA.ObjectToCharSequence(parent.mostCurrent._main._translator.GetText("Crear Contenedor")),parent.mostCurrent._main._translator.GetText("OK"),"","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),parent.mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(parent.mostCurrent._main._translator.GetText("No tiene cobertura GPS!")+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (13)))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)))+parent.mostCurrent._main._translator.GetText("Reintente en unos segundos...")+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (13)))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)))+parent.mostCurrent._main._translator.GetText("O seleccione una ubicacion sobre el mapa pulsando el icono de mapa")),BA.ObjectToCharSequence(parent.mostCurrent._main._translator.GetText("Crear Papelera")),parent.mostCurrent._main._translator.GetText("OK"),"","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),parent.mostCurrent.activityBA);
  if (true) break;
 
 case 22:
@@ -979,8 +979,8 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurren
 return "";
 }
 public static String  _buttonmap_click() throws Exception{
-mostCurrent._activityselectcoordinatesinmap._selectfrombin = anywheresoftware.b4a.keywords.Common.True;
-mostCurrent._activityselectcoordinatesinmap._selectmode = (int) (1);
+mostCurrent._activityselectcoordinatesinmap._showcurrentposition = anywheresoftware.b4a.keywords.Common.True;
+mostCurrent._activityselectcoordinatesinmap._selectionmode = (int) (1);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._activityselectcoordinatesinmap.getObject()));
 return "";
 }
@@ -1059,7 +1059,7 @@ case 5:
 anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Error al crear papelera")+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (13)))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)))+mostCurrent._main._translator.GetText("El CODIGO ya existe en la base de datos")),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Crear Papelera")),mostCurrent._main._translator.GetText("OK"),"","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
  break;
 default:
-anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Error al crear papelera")+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (13)))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)))+mostCurrent._main._translator.GetText("Respuesta de Servidor Desconocida!")+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (13)))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)))+_opres._errormessage),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Crear Contenedor")),mostCurrent._main._translator.GetText("OK"),"","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Error al crear papelera")+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (13)))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)))+mostCurrent._main._translator.GetText("Respuesta de Servidor Desconocida!")+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (13)))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)))+_opres._errormessage),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Crear Papelera")),mostCurrent._main._translator.GetText("OK"),"","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
  break;
 }
 ;

@@ -816,7 +816,7 @@ mostCurrent._markerindex.Put(_tmpmarker.getObject(),(Object)(_i));
 };
 // Marker for the device's own position, when a recent GPS fix is available
 _nolocation = !mostCurrent._gpsservice._lastlocation.IsInitialized() || mostCurrent._gpsservice._lastfixtime>mostCurrent._constants._max_time_without_refresh_position || (mostCurrent._gpsservice._lastlocation.getLatitude()==0 && mostCurrent._gpsservice._lastlocation.getLongitude()==0);
-// A fix counts as missing when the location is not initialized, when _lastpositiontime exceeds
+// A fix counts as missing when the location is not initialized, when the fix age _lastfixtime exceeds
 // _max_time_without_refresh_position, or when it is exactly 0,0. The same three-part test is
 // repeated in the fallbacks below.
 if (Common.Not(_nolocation)) { 

@@ -718,10 +718,10 @@ continue;
 
 case 16:
 state = -1;
-// The service is created with this activity as its target and takes server address, path and key
+// The service is created with this activity as its target and takes the credential triple (customer, site, device)
 // from main's license.
 _serv._initialize(activityd2dgetfilteredcustomers.processBA, activityd2dgetfilteredcustomers.getObject(), "Rest",
-        main._license._serveraddress, main._license._servicepath, main._license._apikey);
+        main._license.customerId, main._license.siteId, main._license.deviceId);
 Common.ProgressDialogShow(activityd2dgetfilteredcustomers.mostCurrent.activityBA,
         BA.ObjectToCharSequence(main._translator.GetText("Descargando Clientes con Texto")
         + ": - " + activityd2dgetfilteredcustomers.mostCurrent._edittext1.getText()

@@ -566,7 +566,7 @@ _buff[_n] = _mygarbage.garbageId;
 case 11:
 this.state = 14;
 _serv = new cappwebservices();
-_serv._initialize(processBA,parent.getObject(),"Rest",parent.mostCurrent._main._license.serverUrl,parent.mostCurrent._main._license.serverPath,parent.mostCurrent._main._license.serverKey);
+_serv._initialize(processBA,parent.getObject(),"Rest",parent.mostCurrent._main._license.customerId,parent.mostCurrent._main._license.siteId,parent.mostCurrent._main._license.deviceId);
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(parent.mostCurrent.activityBA,BA.ObjectToCharSequence(parent.mostCurrent._main._translator.GetText("Descargando rutas...")));
 _lst = new anywheresoftware.b4a.objects.collections.List();
 _lst.Initialize();
@@ -662,7 +662,7 @@ this.state = 10;
 // matching route.
 parent._selectedroute = (cd2droute)(parent._routes.Get(parent.mostCurrent._spnroutes.getSelectedIndex()));
 _serv = new cappwebservices();
-_serv._initialize(processBA,parent.getObject(),"Rest",parent.mostCurrent._main._license.serverUrl,parent.mostCurrent._main._license.serverPath,parent.mostCurrent._main._license.serverKey);
+_serv._initialize(processBA,parent.getObject(),"Rest",parent.mostCurrent._main._license.customerId,parent.mostCurrent._main._license.siteId,parent.mostCurrent._main._license.deviceId);
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(parent.mostCurrent.activityBA,BA.ObjectToCharSequence(parent.mostCurrent._main._translator.GetText("Descargando Clientes de la ruta...")));
 _lst = new anywheresoftware.b4a.objects.collections.List();
 _lst.Initialize();
@@ -701,7 +701,7 @@ _buff[_n] = _mygarbage.garbageId;
 case 9:
 this.state = 10;
 _serv = new cappwebservices();
-_serv._initialize(processBA,parent.getObject(),"Rest",parent.mostCurrent._main._license.serverUrl,parent.mostCurrent._main._license.serverPath,parent.mostCurrent._main._license.serverKey);
+_serv._initialize(processBA,parent.getObject(),"Rest",parent.mostCurrent._main._license.customerId,parent.mostCurrent._main._license.siteId,parent.mostCurrent._main._license.deviceId);
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(parent.mostCurrent.activityBA,BA.ObjectToCharSequence(parent.mostCurrent._main._translator.GetText("Descargando rutas...")));
 _lst = new anywheresoftware.b4a.objects.collections.List();
 _lst.Initialize();
@@ -829,7 +829,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurren
  }else 
 { if (_accion==3) { 
 // On SDK 10 or lower the feature is refused unless the device is reported as BlackBerry.
-if (_p.getSdkVersion()<=10 && mostCurrent._myutils._isblackberry(mostCurrent.activityBA)==anywheresoftware.b4a.keywords.Common.False) { 
+if (_p.getSdkVersion()<=10 && mostCurrent._myutils.isBlackBerry(mostCurrent.activityBA)==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Su version de android no soporta esta funcionalidad")),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Version android antigua")),mostCurrent._main._translator.GetText("OK"),"","",(Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 if (true) return "";
  };
@@ -852,7 +852,7 @@ anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent
  };
  }else 
 { if (_accion==4) { 
-if (_p.getSdkVersion()<=10 && mostCurrent._myutils._isblackberry(mostCurrent.activityBA)==anywheresoftware.b4a.keywords.Common.False) { 
+if (_p.getSdkVersion()<=10 && mostCurrent._myutils.isBlackBerry(mostCurrent.activityBA)==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Su version de android no soporta esta funcionalidad")),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Version android antigua")),mostCurrent._main._translator.GetText("OK"),"","",(Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 if (true) return "";
  };
@@ -998,7 +998,7 @@ case 3:
 this.state = 4;
 parent._selectedroute = (cd2droute)(parent._routes.Get(_position));
 _serv = new cappwebservices();
-_serv._initialize(processBA,parent.getObject(),"Rest",parent.mostCurrent._main._license.serverUrl,parent.mostCurrent._main._license.serverPath,parent.mostCurrent._main._license.serverKey);
+_serv._initialize(processBA,parent.getObject(),"Rest",parent.mostCurrent._main._license.customerId,parent.mostCurrent._main._license.siteId,parent.mostCurrent._main._license.deviceId);
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(parent.mostCurrent.activityBA,BA.ObjectToCharSequence(parent.mostCurrent._main._translator.GetText("Descargando Clientes de la ruta...")));
 _lst = new anywheresoftware.b4a.objects.collections.List();
 _lst.Initialize();

@@ -79,6 +79,7 @@ public static activitycreateincidence._btnameandmac _selecteddevice;
 	public static int _selectionmode;
 	public static cd2dcustomeraddress _customeraddress;
 	public EditTextWrapper _countfield = null;
+	public anywheresoftware.b4a.objects.ButtonWrapper _button1, _button3, _button4, _button6, _button8, _button9;
 	public constants _constants = null;
 	public gpsservice _gpsservice = null;
 
@@ -479,8 +480,8 @@ if (_userclosed) {
 mostCurrent._serial.Disconnect();
 _streams.Close();
 _streamsopen = anywheresoftware.b4a.keywords.Common.False;
-// The result is handed back only when no operations are pending.
-if (_pendingcount==0) { 
+// The result is handed back to the route screen only for a route address (mode 0) with no operations pending.
+if (_pendingcount==0 && _selectionmode==0) { 
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._activityd2dgetroutecustomeraddresses.getObject()),"GetD2dInsertCollectionResult",(Object)(_routecustomeraddress));
  };
  };
@@ -903,14 +904,14 @@ this.state = 29;
 case 22:
 this.state = 23;
 _serv = new cappwebservices();
-_serv._initialize(activityd2dinsertcollection.processBA,activityd2dinsertcollection.getObject(),"Rest",mostCurrent._main._license.serverUrl,mostCurrent._main._license.endpointPath,mostCurrent._main._license.licenseKey);
+_serv._initialize(activityd2dinsertcollection.processBA,activityd2dinsertcollection.getObject(),"Rest",mostCurrent._main._license.customerId,mostCurrent._main._license.siteId,mostCurrent._main._license.deviceId);
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Descargando contenedores asociados...")));
 if (true) break;
 
 case 23:
 //if
 this.state = 28;
-// Mode 0 downloads by the route's routeId and mode 1 by the customer's customerId. Any other value
+// Mode 0 downloads by the route address's customerServiceId and mode 1 by the customer address's. Any other value
 // downloads nothing and goes straight to state 28.
 if (activityd2dinsertcollection._selectionmode==0) { 
 this.state = 25;
@@ -923,7 +924,7 @@ this.state = 28;
 _lst = new anywheresoftware.b4a.objects.collections.List();
 _lst.Initialize();
 // resumes at state 59 when the download raises "complete"
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, _serv.getContainers(activityd2dinsertcollection._routecustomeraddress.routeId,_lst));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, _serv.getContainers(activityd2dinsertcollection._routecustomeraddress.customerServiceId,_lst));
 this.state = 59;
 return;
 case 59:
@@ -939,7 +940,7 @@ this.state = 28;
 _lst = new anywheresoftware.b4a.objects.collections.List();
 _lst.Initialize();
 // resumes at state 60 when the download raises "complete"
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, _serv.getContainers(activityd2dinsertcollection._customeraddress.customerId,_lst));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, _serv.getContainers(activityd2dinsertcollection._customeraddress.customerServiceId,_lst));
 this.state = 60;
 return;
 case 60:
@@ -951,7 +952,8 @@ _oncontainersdownloaded(_myresult,_lst);
 
 case 28:
 this.state = 29;
-;
+// After a download the list is offered (state 6); the failure message shows only when it failed.
+if (_myresult) { this.state = 6; break; }
 anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("No se han podido descargar contenedores asociados al cliente,reintente de nuevo!")),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Consulta de Contenedores")),mostCurrent._main._translator.GetText("OK"),"","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),activityd2dinsertcollection.mostCurrent.activityBA);
  if (true) break;
 
@@ -1233,7 +1235,7 @@ parent.mostCurrent._collection.removeContainer = Common.False;
 case 29:
 this.state = 32;
 Common.ProgressDialogShow(parent.mostCurrent.activityBA,BA.ObjectToCharSequence(parent.mostCurrent._main._translator.GetText("Guardando registro de recogida...")));
-_serv._initialize(processBA,getObject(),"Rest",parent.mostCurrent._main._license.url,parent.mostCurrent._main._license.method,parent.mostCurrent._main._license.token);
+_serv._initialize(processBA,getObject(),"Rest",parent.mostCurrent._main._license.customerId,parent.mostCurrent._main._license.siteId,parent.mostCurrent._main._license.deviceId);
 _opres = new coperationresult();
 _opres._initialize(processBA);
 // Suspends until insertD2dCollection raises "complete"; resume then enters state 33 with the
@@ -1279,8 +1281,15 @@ case 0:
 this.state = -1;
 mostCurrent._activity.LoadLayout("D2dInsertCollectionLayout",mostCurrent.activityBA);
 mostCurrent._activity.setTitle(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("REGISTRAR RECOGIDA")));
-// Every opening of the screen starts a new collection for the address it was given.
+// Every opening of the screen starts a new collection, and a new container list, for the address it was given.
 _resetcollection();
+_containerscached = false;
+mostCurrent._button1.setText(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("GUARDAR RECOGIDA")));
+mostCurrent._button3.setText(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("NUEVA RECOGIDA")));
+mostCurrent._button4.setText(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("GPS")));
+mostCurrent._button6.setText(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("LEER CODIGO")));
+mostCurrent._button8.setText(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("IDENTIFICAR CONTENEDOR")));
+mostCurrent._button9.setText(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("LECTOR RFID")));
 if (true) break;
 }
 }

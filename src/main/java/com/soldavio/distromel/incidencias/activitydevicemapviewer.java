@@ -557,14 +557,14 @@ parent.mostCurrent._mainscrollview.getPanel().LoadLayout("DeviceMapViewerMainLay
 // The scroll content is made taller than pnl1 by 30% of the screen height. With pnl1 at 1200 px on
 // a 2000 px screen the height is 1200 + 600 = 1800.
 parent.mostCurrent._mainscrollview.getPanel().setHeight((int) (parent.mostCurrent._pnl1.getHeight()+Common.PerYToCurrent((float) (30),mostCurrent.activityBA)));
-parent.mostCurrent._activity.setTitle(BA.ObjectToCharSequence(parent.mostCurrent._main.Translator.GetText("Visor Posicion Vehiculos")));
-parent.mostCurrent._lbbtn1.setText(BA.ObjectToCharSequence(parent.mostCurrent._main.Translator.GetText("DESCARGAR VEHICULOS")));
-parent.mostCurrent._lbbtn2.setText(BA.ObjectToCharSequence(parent.mostCurrent._main.Translator.GetText("ULTIMA POSICION VEHICULO SELECCIONADO")));
-parent.mostCurrent._lbbtn3.setText(BA.ObjectToCharSequence(parent.mostCurrent._main.Translator.GetText("ULTIMA POSICION DE TODOS LOS VEHICULOS")));
-parent.mostCurrent._lbbtn4.setText(BA.ObjectToCharSequence(parent.mostCurrent._main.Translator.GetText("ULTIMAS 24 HORAS VEHICULO SELECCIONADO")));
-parent.mostCurrent._lbbtn5.setText(BA.ObjectToCharSequence(parent.mostCurrent._main.Translator.GetText("FECHA-HORA INICIO")));
-parent.mostCurrent._lbbtn6.setText(BA.ObjectToCharSequence(parent.mostCurrent._main.Translator.GetText("FECHA-HORA FIN")));
-parent.mostCurrent._lbbtn7.setText(BA.ObjectToCharSequence(parent.mostCurrent._main.Translator.GetText("CONSULTA VEHICULO ENTRE FECHAS")));
+parent.mostCurrent._activity.setTitle(BA.ObjectToCharSequence(parent.mostCurrent._main._translator.GetText("Visor Posicion Vehiculos")));
+parent.mostCurrent._lbbtn1.setText(BA.ObjectToCharSequence(parent.mostCurrent._main._translator.GetText("DESCARGAR VEHICULOS")));
+parent.mostCurrent._lbbtn2.setText(BA.ObjectToCharSequence(parent.mostCurrent._main._translator.GetText("ULTIMA POSICION VEHICULO SELECCIONADO")));
+parent.mostCurrent._lbbtn3.setText(BA.ObjectToCharSequence(parent.mostCurrent._main._translator.GetText("ULTIMA POSICION DE TODOS LOS VEHICULOS")));
+parent.mostCurrent._lbbtn4.setText(BA.ObjectToCharSequence(parent.mostCurrent._main._translator.GetText("ULTIMAS 24 HORAS VEHICULO SELECCIONADO")));
+parent.mostCurrent._lbbtn5.setText(BA.ObjectToCharSequence(parent.mostCurrent._main._translator.GetText("FECHA-HORA INICIO")));
+parent.mostCurrent._lbbtn6.setText(BA.ObjectToCharSequence(parent.mostCurrent._main._translator.GetText("FECHA-HORA FIN")));
+parent.mostCurrent._lbbtn7.setText(BA.ObjectToCharSequence(parent.mostCurrent._main._translator.GetText("CONSULTA VEHICULO ENTRE FECHAS")));
  if (true) break;
 case 1:
 this.state = 4;
@@ -624,10 +624,10 @@ this.state = 13;
 case 13:
 this.state = 14;
 _serv = new com.soldavio.distromel.incidencias.cappwebservices();
-_serv._initialize(processBA,parent.getObject(),"Vehicles",parent.mostCurrent._main.license.companyName,parent.mostCurrent._main.license.siteName,parent.mostCurrent._main.license.passwordSource);
+_serv._initialize(processBA,parent.getObject(),"Vehicles",parent.mostCurrent._main._license.customerId,parent.mostCurrent._main._license.siteId,parent.mostCurrent._main._license.deviceId);
 // The service credentials are built only from the license fields of main.
-_serv._username = parent.mostCurrent._main.license.companyName+parent.mostCurrent._main.license.siteName+parent.mostCurrent._main.license.passwordSource;
-_serv._password = "WK0="+parent.mostCurrent._main.license.companyName+parent.mostCurrent._main.license.siteName+parent.mostCurrent._main.license.passwordSource;
+_serv._username = parent.mostCurrent._main._license.customerId+parent.mostCurrent._main._license.siteId+parent.mostCurrent._main._license.deviceId;
+_serv._password = "WK0="+parent.mostCurrent._main._license.customerId+parent.mostCurrent._main._license.siteId+parent.mostCurrent._main._license.deviceId;
  if (true) break;
 
 case 14:
@@ -644,7 +644,7 @@ case 17:
 this.state = 18;
 // The vehicle list is downloaded on every create, not only the first. WaitFor suspends here and
 // case 34 resumes with the Boolean result.
-anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(parent.mostCurrent._main.Translator.GetText("Descargando vehiculos de la sede...")));
+anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(parent.mostCurrent._main._translator.GetText("Descargando vehiculos de la sede...")));
 _retlist = new anywheresoftware.b4a.objects.collections.List();
 _retlist.Initialize();
 anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, (Object)(_serv.getEquipmentResources(_retlist)));
@@ -653,6 +653,7 @@ return;
 case 34:
 this.state = 18;
 _result = (Boolean) result[0];
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
  if (true) break;
 
 case 18:
@@ -665,7 +666,6 @@ this.state = 20;
 
 case 20:
 this.state = 21;
-anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 if (true) break;
 
 case 21:
@@ -682,7 +682,7 @@ parent.mostCurrent._spn1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 // An empty download empties the cached list too, so the other buttons report that no vehicles
 // exist.
 parent._equipmentlist.Clear();
-anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(parent.mostCurrent._main.Translator.GetText("No se han descargado equipos de la Empresa - Sede (")+parent.mostCurrent._main.license.companyName+" - "+parent.mostCurrent._main.license.siteName+")"),BA.ObjectToCharSequence(parent.mostCurrent._main.Translator.GetText("Obtencion de equipos")),parent.mostCurrent._main.Translator.GetText("OK"),"","",(Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(parent.mostCurrent._main._translator.GetText("No se han descargado equipos de la Empresa - Sede (")+parent.mostCurrent._main._license.customerId+" - "+parent.mostCurrent._main._license.siteId+")"),BA.ObjectToCharSequence(parent.mostCurrent._main._translator.GetText("Obtencion de equipos")),parent.mostCurrent._main._translator.GetText("OK"),"","",(Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
  if (true) break;
 
 case 25:
@@ -713,7 +713,7 @@ parent.mostCurrent._spn1.Add(_res.name);
 
 case 29:
 this.state = 30;
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(parent.mostCurrent._main.Translator.GetText("Descargados")+" "+BA.NumberToString(parent._equipmentlist.getSize())+" "+parent.mostCurrent._main.Translator.GetText("vehiculos")),anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(parent.mostCurrent._main._translator.GetText("Descargados")+" "+BA.NumberToString(parent._equipmentlist.getSize())+" "+parent.mostCurrent._main._translator.GetText("vehiculos")),anywheresoftware.b4a.keywords.Common.True);
  if (true) break;
 
 case 30:
@@ -725,8 +725,8 @@ case 31:
 this.state = -1;
 // The time format and both wheels are set up on every create, whatever the download outcome.
 anywheresoftware.b4a.keywords.Common.DateTime.setTimeFormat("HH:mm:ss");
-parent.mostCurrent._clswheel1._initialize(mostCurrent.activityBA,parent.getObject(),(Object)(parent.mostCurrent._activity.getObject()),parent.mostCurrent._main.Translator.GetText("Intro Hora Inicio"),(int) (2),(anywheresoftware.b4a.objects.collections.List[])(anywheresoftware.b4a.keywords.Common.Null),(float) (24),(int) (1),anywheresoftware.b4a.keywords.Common.True);
-parent.mostCurrent._clswheel2._initialize(mostCurrent.activityBA,parent.getObject(),(Object)(parent.mostCurrent._activity.getObject()),parent.mostCurrent._main.Translator.GetText("Intro Hora Fin"),(int) (2),(anywheresoftware.b4a.objects.collections.List[])(anywheresoftware.b4a.keywords.Common.Null),(float) (24),(int) (1),anywheresoftware.b4a.keywords.Common.True);
+parent.mostCurrent._clswheel1._initialize(mostCurrent.activityBA,parent.getObject(),(Object)(parent.mostCurrent._activity.getObject()),parent.mostCurrent._main._translator.GetText("Intro Hora Inicio"),(int) (2),(anywheresoftware.b4a.objects.collections.List[])(anywheresoftware.b4a.keywords.Common.Null),(float) (24),(int) (1),anywheresoftware.b4a.keywords.Common.True);
+parent.mostCurrent._clswheel2._initialize(mostCurrent.activityBA,parent.getObject(),(Object)(parent.mostCurrent._activity.getObject()),parent.mostCurrent._main._translator.GetText("Intro Hora Fin"),(int) (2),(anywheresoftware.b4a.objects.collections.List[])(anywheresoftware.b4a.keywords.Common.Null),(float) (24),(int) (1),anywheresoftware.b4a.keywords.Common.True);
  if (true) break;
 
 case 32:
@@ -766,7 +766,7 @@ return "";
  * was restarted on this screen.
  */
 public static String  _activity_resume() throws Exception{
-if (mostCurrent._main.itemList.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
+if (mostCurrent._main._itemlist.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._main.getObject()));};
 return "";
 }
@@ -797,7 +797,7 @@ return "";
 public static String  _allvehicleslastposition_showresult(boolean _result,anywheresoftware.b4a.objects.collections.List _retlist) throws Exception{
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 if (_retlist.getSize()==0) { 
-anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main.Translator.GetText("No se han descargado posiciones de la Empresa - Sede - Dispositivo (")+mostCurrent._main.license.companyName+" - "+mostCurrent._main.license.siteName+" - "+_selecteddevice.name+")"),BA.ObjectToCharSequence(mostCurrent._main.Translator.GetText("Obtencion de equipos")),mostCurrent._main.Translator.GetText("OK"),"","",(Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("No se han descargado posiciones de la Empresa - Sede - Dispositivo (")+mostCurrent._main._license.customerId+" - "+mostCurrent._main._license.siteId+" - "+_selecteddevice.name+")"),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Obtencion de equipos")),mostCurrent._main._translator.GetText("OK"),"","",(Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
  }else {
 _positionlist.Clear();
 // _positionlist is repointed to the downloaded list. The Clear above empties the old list object,
@@ -844,10 +844,10 @@ this.state = 1;
 _serv = new com.soldavio.distromel.incidencias.cappwebservices();
 // The search box is cleared because the spinner is about to be replaced.
 parent.mostCurrent._edittext1.setText(BA.ObjectToCharSequence(""));
-_serv._initialize(processBA,parent.getObject(),"Vehicles",parent.mostCurrent._main.license.companyName,parent.mostCurrent._main.license.siteName,parent.mostCurrent._main.license.passwordSource);
-_serv._username = parent.mostCurrent._main.license.companyName+parent.mostCurrent._main.license.siteName+parent.mostCurrent._main.license.passwordSource;
-_serv._password = "WK0="+parent.mostCurrent._main.license.companyName+parent.mostCurrent._main.license.siteName+parent.mostCurrent._main.license.passwordSource;
-anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(parent.mostCurrent._main.Translator.GetText("Descargando vehiculos de la sede...")));
+_serv._initialize(processBA,parent.getObject(),"Vehicles",parent.mostCurrent._main._license.customerId,parent.mostCurrent._main._license.siteId,parent.mostCurrent._main._license.deviceId);
+_serv._username = parent.mostCurrent._main._license.customerId+parent.mostCurrent._main._license.siteId+parent.mostCurrent._main._license.deviceId;
+_serv._password = "WK0="+parent.mostCurrent._main._license.customerId+parent.mostCurrent._main._license.siteId+parent.mostCurrent._main._license.deviceId;
+anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(parent.mostCurrent._main._translator.GetText("Descargando vehiculos de la sede...")));
 _retlist = new anywheresoftware.b4a.objects.collections.List();
 _retlist.Initialize();
 anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, (Object)(_serv.getEquipmentResources(_retlist)));
@@ -856,6 +856,7 @@ return;
 case 15:
 this.state = 1;
 _result = (Boolean) result[0];
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
  if (true) break;
 
 case 1:
@@ -867,7 +868,6 @@ this.state = 3;
 
 case 3:
 this.state = 4;
-anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 if (true) break;
 
 case 4:
@@ -882,7 +882,7 @@ case 6:
 this.state = 13;
 parent.mostCurrent._spn1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 parent._equipmentlist.Clear();
-anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(parent.mostCurrent._main.Translator.GetText("No se han descargado equipos de la Empresa - Sede (")+parent.mostCurrent._main.license.companyName+" - "+parent.mostCurrent._main.license.siteName+")"),BA.ObjectToCharSequence(parent.mostCurrent._main.Translator.GetText("Obtencion de equipos")),parent.mostCurrent._main.Translator.GetText("OK"),"","",(Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(parent.mostCurrent._main._translator.GetText("No se han descargado equipos de la Empresa - Sede (")+parent.mostCurrent._main._license.customerId+" - "+parent.mostCurrent._main._license.siteId+")"),BA.ObjectToCharSequence(parent.mostCurrent._main._translator.GetText("Obtencion de equipos")),parent.mostCurrent._main._translator.GetText("OK"),"","",(Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
  if (true) break;
 
 case 8:
@@ -913,7 +913,7 @@ parent.mostCurrent._spn1.Add(_res.name);
 
 case 12:
 this.state = 13;
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(parent.mostCurrent._main.Translator.GetText("Descargados")+" "+BA.NumberToString(parent._equipmentlist.getSize())+" "+parent.mostCurrent._main.Translator.GetText("vehiculos")),anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(parent.mostCurrent._main._translator.GetText("Descargados")+" "+BA.NumberToString(parent._equipmentlist.getSize())+" "+parent.mostCurrent._main._translator.GetText("vehiculos")),anywheresoftware.b4a.keywords.Common.True);
  if (true) break;
 
 case 13:
@@ -999,10 +999,10 @@ _idlist.Initialize();
 // every fill loop adds the names in list order, starting at 0.
 parent._selecteddevice = (com.soldavio.distromel.incidencias.cequipmentresource)(parent._equipmentlist.Get(parent.mostCurrent._spn1.getSelectedIndex()));
 _idlist.Add((Object)(parent._selecteddevice.equipmentId));
-_serv._initialize(processBA,parent.getObject(),"VehicleLastPosition",parent.mostCurrent._main.license.companyName,parent.mostCurrent._main.license.siteName,parent.mostCurrent._main.license.passwordSource);
-_serv._username = parent.mostCurrent._main.license.companyName+parent.mostCurrent._main.license.siteName+parent.mostCurrent._main.license.passwordSource;
-_serv._password = "WK0="+parent.mostCurrent._main.license.companyName+parent.mostCurrent._main.license.siteName+parent.mostCurrent._main.license.passwordSource;
-anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(parent.mostCurrent._main.Translator.GetText("Descargando posiciones...")));
+_serv._initialize(processBA,parent.getObject(),"VehicleLastPosition",parent.mostCurrent._main._license.customerId,parent.mostCurrent._main._license.siteId,parent.mostCurrent._main._license.deviceId);
+_serv._username = parent.mostCurrent._main._license.customerId+parent.mostCurrent._main._license.siteId+parent.mostCurrent._main._license.deviceId;
+_serv._password = "WK0="+parent.mostCurrent._main._license.customerId+parent.mostCurrent._main._license.siteId+parent.mostCurrent._main._license.deviceId;
+anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(parent.mostCurrent._main._translator.GetText("Descargando posiciones...")));
 _lst = new anywheresoftware.b4a.objects.collections.List();
 _lst.Initialize();
 anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, (Object)(_serv.getLastPosition(_idlist,_lst)));
@@ -1016,7 +1016,7 @@ _vehiclelastposition_showresult(_result,_lst);
 
 case 8:
 this.state = 9;
-anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(parent.mostCurrent._main.Translator.GetText("No se han descargado equipos de la Empresa - Sede (")+parent.mostCurrent._main.license.companyName+" - "+parent.mostCurrent._main.license.siteName+")"),BA.ObjectToCharSequence(parent.mostCurrent._main.Translator.GetText("Obtencion de equipos")),parent.mostCurrent._main.Translator.GetText("OK"),"","",(Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(parent.mostCurrent._main._translator.GetText("No se han descargado equipos de la Empresa - Sede (")+parent.mostCurrent._main._license.customerId+" - "+parent.mostCurrent._main._license.siteId+")"),BA.ObjectToCharSequence(parent.mostCurrent._main._translator.GetText("Obtencion de equipos")),parent.mostCurrent._main._translator.GetText("OK"),"","",(Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
  if (true) break;
 
 case 9:
@@ -1025,7 +1025,7 @@ this.state = 12;
 
 case 11:
 this.state = 12;
-anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(parent.mostCurrent._main.Translator.GetText("Su version de android no soporta esta funcionalidad")),BA.ObjectToCharSequence(parent.mostCurrent._main.Translator.GetText("Version android antigua")),parent.mostCurrent._main.Translator.GetText("OK"),"","",(Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(parent.mostCurrent._main._translator.GetText("Su version de android no soporta esta funcionalidad")),BA.ObjectToCharSequence(parent.mostCurrent._main._translator.GetText("Version android antigua")),parent.mostCurrent._main._translator.GetText("OK"),"","",(Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
  if (true) break;
 
 case 12:
@@ -1112,10 +1112,10 @@ _idlist.Add((Object)(_dev.equipmentId));
 
 case 10:
 this.state = 13;
-_serv._initialize(processBA,parent.getObject(),"AllVehiclesLastPosition",parent.mostCurrent._main.license.companyName,parent.mostCurrent._main.license.siteName,parent.mostCurrent._main.license.passwordSource);
-_serv._username = parent.mostCurrent._main.license.companyName+parent.mostCurrent._main.license.siteName+parent.mostCurrent._main.license.passwordSource;
-_serv._password = "WK0="+parent.mostCurrent._main.license.companyName+parent.mostCurrent._main.license.siteName+parent.mostCurrent._main.license.passwordSource;
-anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(parent.mostCurrent._main.Translator.GetText("Descargando posiciones...")));
+_serv._initialize(processBA,parent.getObject(),"AllVehiclesLastPosition",parent.mostCurrent._main._license.customerId,parent.mostCurrent._main._license.siteId,parent.mostCurrent._main._license.deviceId);
+_serv._username = parent.mostCurrent._main._license.customerId+parent.mostCurrent._main._license.siteId+parent.mostCurrent._main._license.deviceId;
+_serv._password = "WK0="+parent.mostCurrent._main._license.customerId+parent.mostCurrent._main._license.siteId+parent.mostCurrent._main._license.deviceId;
+anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(parent.mostCurrent._main._translator.GetText("Descargando posiciones...")));
 _lst = new anywheresoftware.b4a.objects.collections.List();
 _lst.Initialize();
 anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, (Object)(_serv.getLastPosition(_idlist,_lst)));
@@ -1129,7 +1129,7 @@ _allvehicleslastposition_showresult(_result,_lst);
 
 case 12:
 this.state = 13;
-anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(parent.mostCurrent._main.Translator.GetText("No se han descargado equipos de la Empresa - Sede (")+parent.mostCurrent._main.license.companyName+" - "+parent.mostCurrent._main.license.siteName+")"),BA.ObjectToCharSequence(parent.mostCurrent._main.Translator.GetText("Obtencion de equipos")),parent.mostCurrent._main.Translator.GetText("OK"),"","",(Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(parent.mostCurrent._main._translator.GetText("No se han descargado equipos de la Empresa - Sede (")+parent.mostCurrent._main._license.customerId+" - "+parent.mostCurrent._main._license.siteId+")"),BA.ObjectToCharSequence(parent.mostCurrent._main._translator.GetText("Obtencion de equipos")),parent.mostCurrent._main._translator.GetText("OK"),"","",(Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
  if (true) break;
 
 case 13:
@@ -1138,7 +1138,7 @@ this.state = 16;
 
 case 15:
 this.state = 16;
-anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(parent.mostCurrent._main.Translator.GetText("Su version de android no soporta esta funcionalidad")),BA.ObjectToCharSequence(parent.mostCurrent._main.Translator.GetText("Version android antigua")),parent.mostCurrent._main.Translator.GetText("OK"),"","",(Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(parent.mostCurrent._main._translator.GetText("Su version de android no soporta esta funcionalidad")),BA.ObjectToCharSequence(parent.mostCurrent._main._translator.GetText("Version android antigua")),parent.mostCurrent._main._translator.GetText("OK"),"","",(Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
  if (true) break;
 
 case 16:
@@ -1215,17 +1215,18 @@ this.state = 7;
 _serv = new com.soldavio.distromel.incidencias.cappwebservices();
 // This relies on the same index match between spinner and _equipmentlist as btn2.
 parent._selecteddevice = (com.soldavio.distromel.incidencias.cequipmentresource)(parent._equipmentlist.Get(parent.mostCurrent._spn1.getSelectedIndex()));
-_serv._initialize(processBA,parent.getObject(),"Last24Hours",parent.mostCurrent._main.license.companyName,parent.mostCurrent._main.license.siteName,parent.mostCurrent._main.license.passwordSource);
-_serv._username = parent.mostCurrent._main.license.companyName+parent.mostCurrent._main.license.siteName+parent.mostCurrent._main.license.passwordSource;
-_serv._password = "WK0="+parent.mostCurrent._main.license.companyName+parent.mostCurrent._main.license.siteName+parent.mostCurrent._main.license.passwordSource;
+_serv._initialize(processBA,parent.getObject(),"Last24Hours",parent.mostCurrent._main._license.customerId,parent.mostCurrent._main._license.siteId,parent.mostCurrent._main._license.deviceId);
+_serv._username = parent.mostCurrent._main._license.customerId+parent.mostCurrent._main._license.siteId+parent.mostCurrent._main._license.deviceId;
+_serv._password = "WK0="+parent.mostCurrent._main._license.customerId+parent.mostCurrent._main._license.siteId+parent.mostCurrent._main._license.deviceId;
 anywheresoftware.b4a.keywords.Common.LogImpl("437093403","Resumable Sub",0);
-anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(parent.mostCurrent._main.Translator.GetText("Descargando posiciones...")));
+anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(parent.mostCurrent._main._translator.GetText("Descargando posiciones...")));
 anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, (Object)(_serv.getDeviceLast24HoursPositions(parent._selecteddevice.equipmentId,_retlist)));
 this.state = 31;
 return;
 case 31:
 this.state = 7;
 _result = (Boolean) result[0];
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 if (true) break;
 
 case 7:
@@ -1239,7 +1240,6 @@ this.state = 23;
 
 case 9:
 this.state = 10;
-anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 if (true) break;
 
 case 10:
@@ -1253,7 +1253,7 @@ this.state = 14;
 
 case 12:
 this.state = 21;
-anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(parent.mostCurrent._main.Translator.GetText("No se han descargado posiciones de la Empresa - Sede - Dispositivo (")+parent.mostCurrent._main.license.companyName+" - "+parent.mostCurrent._main.license.siteName+" - "+parent._selecteddevice.name+")"),BA.ObjectToCharSequence(parent.mostCurrent._main.Translator.GetText("Obtencion de equipos")),parent.mostCurrent._main.Translator.GetText("OK"),"","",(Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(parent.mostCurrent._main._translator.GetText("No se han descargado posiciones de la Empresa - Sede - Dispositivo (")+parent.mostCurrent._main._license.customerId+" - "+parent.mostCurrent._main._license.siteId+" - "+parent._selecteddevice.name+")"),BA.ObjectToCharSequence(parent.mostCurrent._main._translator.GetText("Obtencion de equipos")),parent.mostCurrent._main._translator.GetText("OK"),"","",(Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
  if (true) break;
 
 case 14:
@@ -1300,7 +1300,7 @@ this.state = 27;
 
 case 26:
 this.state = 27;
-anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(parent.mostCurrent._main.Translator.GetText("No se han descargado equipos de la Empresa - Sede (")+parent.mostCurrent._main.license.companyName+" - "+parent.mostCurrent._main.license.siteName+")"),BA.ObjectToCharSequence(parent.mostCurrent._main.Translator.GetText("Obtencion de equipos")),parent.mostCurrent._main.Translator.GetText("OK"),"","",(Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(parent.mostCurrent._main._translator.GetText("No se han descargado equipos de la Empresa - Sede (")+parent.mostCurrent._main._license.customerId+" - "+parent.mostCurrent._main._license.siteId+")"),BA.ObjectToCharSequence(parent.mostCurrent._main._translator.GetText("Obtencion de equipos")),parent.mostCurrent._main._translator.GetText("OK"),"","",(Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
  if (true) break;
 
 case 27:
@@ -1309,7 +1309,7 @@ this.state = 30;
 
 case 29:
 this.state = 30;
-anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(parent.mostCurrent._main.Translator.GetText("Su version de android no soporta esta funcionalidad")),BA.ObjectToCharSequence(parent.mostCurrent._main.Translator.GetText("Version android antigua")),parent.mostCurrent._main.Translator.GetText("OK"),"","",(Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(parent.mostCurrent._main._translator.GetText("Su version de android no soporta esta funcionalidad")),BA.ObjectToCharSequence(parent.mostCurrent._main._translator.GetText("Version android antigua")),parent.mostCurrent._main._translator.GetText("OK"),"","",(Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
  if (true) break;
 
 case 30:
@@ -1457,12 +1457,12 @@ this.state = 16;
 _serv = new com.soldavio.distromel.incidencias.cappwebservices();
 // This also relies on the spinner index matching _equipmentlist.
 parent._selecteddevice = (com.soldavio.distromel.incidencias.cequipmentresource)(parent._equipmentlist.Get(parent.mostCurrent._spn1.getSelectedIndex()));
-_serv._initialize(processBA,parent.getObject(),"BetweenDates",parent.mostCurrent._main.license.companyName,parent.mostCurrent._main.license.siteName,parent.mostCurrent._main.license.passwordSource);
-_serv._username = parent.mostCurrent._main.license.companyName+parent.mostCurrent._main.license.siteName+parent.mostCurrent._main.license.passwordSource;
-_serv._password = "WK0="+parent.mostCurrent._main.license.companyName+parent.mostCurrent._main.license.siteName+parent.mostCurrent._main.license.passwordSource;
+_serv._initialize(processBA,parent.getObject(),"BetweenDates",parent.mostCurrent._main._license.customerId,parent.mostCurrent._main._license.siteId,parent.mostCurrent._main._license.deviceId);
+_serv._username = parent.mostCurrent._main._license.customerId+parent.mostCurrent._main._license.siteId+parent.mostCurrent._main._license.deviceId;
+_serv._password = "WK0="+parent.mostCurrent._main._license.customerId+parent.mostCurrent._main._license.siteId+parent.mostCurrent._main._license.deviceId;
 _retlist = new anywheresoftware.b4a.objects.collections.List();
 _retlist.Initialize();
-anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(parent.mostCurrent._main.Translator.GetText("Descargando posiciones...")));
+anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(parent.mostCurrent._main._translator.GetText("Descargando posiciones...")));
 anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, (Object)(_serv.getDevicePositionsBetweenDates(parent._selecteddevice.equipmentId,BA.NumberToString(_strstartdate),BA.NumberToString(_strenddate),_retlist)));
 this.state = 49;
 return;
@@ -1494,7 +1494,7 @@ this.state = 23;
 
 case 21:
 this.state = 30;
-anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(parent.mostCurrent._main.Translator.GetText("No se han descargado posiciones de la Empresa - Sede - Dispositivo (")+parent.mostCurrent._main.license.companyName+" - "+parent.mostCurrent._main.license.siteName+" - "+parent._selecteddevice.name+")"),BA.ObjectToCharSequence(parent.mostCurrent._main.Translator.GetText("Obtencion de equipos")),parent.mostCurrent._main.Translator.GetText("OK"),"","",(Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(parent.mostCurrent._main._translator.GetText("No se han descargado posiciones de la Empresa - Sede - Dispositivo (")+parent.mostCurrent._main._license.customerId+" - "+parent.mostCurrent._main._license.siteId+" - "+parent._selecteddevice.name+")"),BA.ObjectToCharSequence(parent.mostCurrent._main._translator.GetText("Obtencion de equipos")),parent.mostCurrent._main._translator.GetText("OK"),"","",(Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
  if (true) break;
 
 case 23:
@@ -1535,7 +1535,7 @@ case 32:
 this.state = 33;
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 // On a failed query this path hides the progress dialog and shows the message asynchronously.
-anywheresoftware.b4a.keywords.Common.Msgbox2Async(BA.ObjectToCharSequence(parent.mostCurrent._main.Translator.GetText("No se han descargado equipos de la Empresa - Sede (")+parent.mostCurrent._main.license.companyName+" - "+parent.mostCurrent._main.license.siteName+") Max. 24h"),BA.ObjectToCharSequence(parent.mostCurrent._main.Translator.GetText("Obtencion de equipos")),parent.mostCurrent._main.Translator.GetText("OK"),"","",(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null))),processBA,anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.Msgbox2Async(BA.ObjectToCharSequence(parent.mostCurrent._main._translator.GetText("No se han descargado equipos de la Empresa - Sede (")+parent.mostCurrent._main._license.customerId+" - "+parent.mostCurrent._main._license.siteId+") Max. 24h"),BA.ObjectToCharSequence(parent.mostCurrent._main._translator.GetText("Obtencion de equipos")),parent.mostCurrent._main._translator.GetText("OK"),"","",(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null))),processBA,anywheresoftware.b4a.keywords.Common.True);
  if (true) break;
 
 case 33:
@@ -1544,7 +1544,7 @@ this.state = 36;
 
 case 35:
 this.state = 36;
-anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(parent.mostCurrent._main.Translator.GetText("No se han descargado equipos de la Empresa - Sede (")+parent.mostCurrent._main.license.companyName+" - "+parent.mostCurrent._main.license.siteName+")"),BA.ObjectToCharSequence(parent.mostCurrent._main.Translator.GetText("Obtencion de equipos")),parent.mostCurrent._main.Translator.GetText("OK"),"","",(Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(parent.mostCurrent._main._translator.GetText("No se han descargado equipos de la Empresa - Sede (")+parent.mostCurrent._main._license.customerId+" - "+parent.mostCurrent._main._license.siteId+")"),BA.ObjectToCharSequence(parent.mostCurrent._main._translator.GetText("Obtencion de equipos")),parent.mostCurrent._main._translator.GetText("OK"),"","",(Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
  if (true) break;
 
 case 36:
@@ -1553,7 +1553,7 @@ this.state = 39;
 
 case 38:
 this.state = 39;
-anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(parent.mostCurrent._main.Translator.GetText("La fecha inicial debe ser anterior a la fecha final!")),BA.ObjectToCharSequence(parent.mostCurrent._main.Translator.GetText("Introduzca Campos")),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(parent.mostCurrent._main._translator.GetText("La fecha inicial debe ser anterior a la fecha final!")),BA.ObjectToCharSequence(parent.mostCurrent._main._translator.GetText("Introduzca Campos")),mostCurrent.activityBA);
  if (true) break;
 
 case 39:
@@ -1576,7 +1576,7 @@ this.catchState = 0;
 
 case 44:
 this.state = 45;
-anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(parent.mostCurrent._main.Translator.GetText("Debe seleccionar fecha de inicio y fin de la consulta")),BA.ObjectToCharSequence(parent.mostCurrent._main.Translator.GetText("Introduzca Campos")),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(parent.mostCurrent._main._translator.GetText("Debe seleccionar fecha de inicio y fin de la consulta")),BA.ObjectToCharSequence(parent.mostCurrent._main._translator.GetText("Introduzca Campos")),mostCurrent.activityBA);
  if (true) break;
 
 case 45:
@@ -1585,7 +1585,7 @@ this.state = 48;
 
 case 47:
 this.state = 48;
-anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(parent.mostCurrent._main.Translator.GetText("Su version de android no soporta esta funcionalidad")),BA.ObjectToCharSequence(parent.mostCurrent._main.Translator.GetText("Version android antigua")),parent.mostCurrent._main.Translator.GetText("OK"),"","",(Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(parent.mostCurrent._main._translator.GetText("Su version de android no soporta esta funcionalidad")),BA.ObjectToCharSequence(parent.mostCurrent._main._translator.GetText("Version android antigua")),parent.mostCurrent._main._translator.GetText("OK"),"","",(Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
  if (true) break;
 
 case 48:
@@ -1686,7 +1686,7 @@ return "";
 public static String  _vehiclelastposition_showresult(boolean _result,anywheresoftware.b4a.objects.collections.List _retlist) throws Exception{
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 if (_retlist.getSize()==0) { 
-anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main.Translator.GetText("No se han descargado posiciones de la Empresa - Sede - Dispositivo (")+mostCurrent._main.license.companyName+" - "+mostCurrent._main.license.siteName+" - "+_selecteddevice.name+")"),BA.ObjectToCharSequence(mostCurrent._main.Translator.GetText("Obtencion de equipos")),mostCurrent._main.Translator.GetText("OK"),"","",(Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("No se han descargado posiciones de la Empresa - Sede - Dispositivo (")+mostCurrent._main._license.customerId+" - "+mostCurrent._main._license.siteId+" - "+_selecteddevice.name+")"),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Obtencion de equipos")),mostCurrent._main._translator.GetText("OK"),"","",(Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
  }else {
 _positionlist.Clear();
 _positionlist = _retlist;

@@ -623,8 +623,8 @@ if (true) return "";
 selectedDevice = (activitycreateincidence._btnameandmac)(deviceList.Get(_res));
 // The name is stored under textSetting2 and the MAC under textSetting1. _activity_create reads the
 // same keys back.
-mostCurrent.stateManager.SetValue(mostCurrent.activityBA,mostCurrent.appConstants.textSetting2,selectedDevice.Name);
-mostCurrent.stateManager.SetValue(mostCurrent.activityBA,mostCurrent.appConstants.textSetting1,selectedDevice.Mac);
+mostCurrent.stateManager._setsetting(mostCurrent.activityBA,mostCurrent.appConstants.textSetting2,selectedDevice.Name);
+mostCurrent.stateManager._setsetting(mostCurrent.activityBA,mostCurrent.appConstants.textSetting1,selectedDevice.Mac);
 mostCurrent.stateManager._savesettings(mostCurrent.activityBA);
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(mostCurrent.mainActivity._translator.GetText("Intentando conectar a: ")+selectedDevice.Name+" ("+selectedDevice.Mac+")"));
 // The outcome arrives later in _serial1_connected. The progress dialog stays up until then.
@@ -898,9 +898,9 @@ state = 16;
 mostCurrent.container._containerid = (int) (0);
 // The current GPS location is sent as it stands. Whether the fix is fresh is not checked here,
 // unlike the icon logic in _timer1_tick.
-mostCurrent.container._latitude = mostCurrent.gpsService._currentlocation.getLatitude();
-mostCurrent.container._longitude = mostCurrent.gpsService._currentlocation.getLongitude();
-mostCurrent.container.altitude = mostCurrent.gpsService._currentlocation.getAltitude();
+mostCurrent.container._latitude = mostCurrent.gpsService._lastlocation.getLatitude();
+mostCurrent.container._longitude = mostCurrent.gpsService._lastlocation.getLongitude();
+mostCurrent.container.altitude = mostCurrent.gpsService._lastlocation.getAltitude();
 break;
 
 case 16:
@@ -932,7 +932,7 @@ _serv = new cappwebservices();
 _contlist = new List();
 _contlist.Initialize();
 _contlist.Add((Object)(mostCurrent.container));
-_serv._initialize(processBA,activityenabledisablebin.getObject(),"Rest",mostCurrent.mainActivity.license.url1,mostCurrent.mainActivity.license.url2,mostCurrent.mainActivity.license.key);
+_serv._initialize(processBA,activityenabledisablebin.getObject(),"Rest",mostCurrent.mainActivity._license.customerId,mostCurrent.mainActivity._license.siteId,mostCurrent.mainActivity._license.deviceId);
 break;
 
 case 22:
@@ -1166,7 +1166,7 @@ mostCurrent._imageview2.setVisible(Common.False);
 mostCurrent._imageview3.setVisible(Common.False);
 _bmap = new CanvasWrapper.BitmapWrapper();
 // GPS icon is off when there is no recent fix or the fix is at 0,0.
-if (!mostCurrent.gpsService._currentlocation.IsInitialized() || mostCurrent.gpsService._timewithoutrefresh>mostCurrent.appConstants._max_time_without_refresh_position || (mostCurrent.gpsService._currentlocation.getLatitude()==0 && mostCurrent.gpsService._currentlocation.getLongitude()==0)) { 
+if (!mostCurrent.gpsService._lastlocation.IsInitialized() || mostCurrent.gpsService._lastfixtime>mostCurrent.appConstants._max_time_without_refresh_position || (mostCurrent.gpsService._lastlocation.getLatitude()==0 && mostCurrent.gpsService._lastlocation.getLongitude()==0)) { 
 _bmap.Initialize(File.getDirAssets(),"gps off.png");
 mostCurrent._button4.SetBackgroundImageNew((Bitmap)(_bmap.getObject()));
  }else {

@@ -614,8 +614,8 @@ if (_r!=anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL) {
 selectedDevice = (activitycreateincidence._btnameandmac)(deviceList.Get(_r));
 // The name is stored under txtset2 and the MAC under txtset1. _activity_create reads them back
 // under the same keys.
-mostCurrent._statemanager._putvalue(mostCurrent.activityBA,mostCurrent._constants.textSetting2,selectedDevice.Name);
-mostCurrent._statemanager._putvalue(mostCurrent.activityBA,mostCurrent._constants.textSetting1,selectedDevice.Mac);
+mostCurrent._statemanager._setsetting(mostCurrent.activityBA,mostCurrent._constants.textSetting2,selectedDevice.Name);
+mostCurrent._statemanager._setsetting(mostCurrent.activityBA,mostCurrent._constants.textSetting1,selectedDevice.Mac);
 mostCurrent._statemanager._savesettings(mostCurrent.activityBA);
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Intentando conectar a: ")+selectedDevice.Name+" ("+selectedDevice.Mac+")"));
 // The choice is saved before the connection is tried, so it is remembered even if the connect
@@ -833,7 +833,7 @@ _contlist = new anywheresoftware.b4a.objects.collections.List();
 _contlist.Initialize();
 // The request carries a one-element list holding the shared bin object.
 _contlist.Add((Object)(parent.mostCurrent._littbin));
-_serv._initialize(processBA,activityenabledisablelitterbin.getObject(),"Rest",parent.mostCurrent._main._license.serverUrl,parent.mostCurrent._main._license.serverKey,parent.mostCurrent._main._license.serverToken);
+_serv._initialize(processBA,activityenabledisablelitterbin.getObject(),"Rest",parent.mostCurrent._main._license.customerId,parent.mostCurrent._main._license.siteId,parent.mostCurrent._main._license.deviceId);
 if (true) break;
 
 case 22:

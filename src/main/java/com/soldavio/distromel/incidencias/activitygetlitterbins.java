@@ -521,6 +521,7 @@ case 39:
 //C
 this.state = 40;
 // Status 0 is what gets sent as the type filter when "all types" is chosen.
+parent._selectedtype = new clitterbintype();
 parent._selectedtype.litterBinTypeId = (int) (0);
  if (true) break;
 
@@ -530,7 +531,7 @@ this.state = 41;
 ;
 // The license keys must be in place before the request is built; the "Rest" prefix names the
 // events the service raises back into this activity.
-_serv._initialize(processBA,activitygetlitterbins.getObject(),"Rest",parent.mostCurrent._main._license.licenseKey,parent.mostCurrent._main._license.accountKey,parent.mostCurrent._main._license.accessKey);
+_serv._initialize(processBA,activitygetlitterbins.getObject(),"Rest",parent.mostCurrent._main._license.customerId,parent.mostCurrent._main._license.siteId,parent.mostCurrent._main._license.deviceId);
 if (true) break;
 
 case 41:
@@ -602,11 +603,11 @@ _selectedtype = (clitterbintype)(_litterbintypes.Get(mostCurrent._spn1.getSelect
  };
 // SDK 10 or lower is refused unless the device is detected as BlackBerry. On BlackBerry, the next
 // check then skips opening the map, so nothing happens.
-if (_ph.getSdkVersion()<=10 && mostCurrent._myutils._isblackberry(mostCurrent.activityBA)==anywheresoftware.b4a.keywords.Common.False) { 
+if (_ph.getSdkVersion()<=10 && mostCurrent._myutils.isBlackBerry(mostCurrent.activityBA)==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Su version de android no soporta esta funcionalidad")),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Version android antigua")),mostCurrent._main._translator.GetText("OK"),"","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 if (true) return "";
  };
-if (mostCurrent._myutils._isblackberry(mostCurrent.activityBA)==anywheresoftware.b4a.keywords.Common.False) { 
+if (mostCurrent._myutils.isBlackBerry(mostCurrent.activityBA)==anywheresoftware.b4a.keywords.Common.False) { 
 // The map activity is handed this activity's list rather than a rebuilt one.
 mostCurrent._activitylitterbinsmap._litterbins = _litterbins;
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._activitylitterbinsmap.getObject()));
@@ -632,13 +633,13 @@ _liste.Add((Object)(mostCurrent._main._translator.GetText("Navegar A Papelera"))
 _sel = anywheresoftware.b4a.keywords.Common.InputList(_liste,BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Seleccionar accion")),(int) (0),mostCurrent.activityBA);
 if (_sel>-1) { 
 if (_sel==0) { 
-if (_ph.getSdkVersion()<=10 && mostCurrent._myutils._isblackberry(mostCurrent.activityBA)==anywheresoftware.b4a.keywords.Common.False) { 
+if (_ph.getSdkVersion()<=10 && mostCurrent._myutils.isBlackBerry(mostCurrent.activityBA)==anywheresoftware.b4a.keywords.Common.False) { 
 if (true) return "";
  };
 // The row value and _index both hold the position in _litterbins, because _refreshlist adds each
 // row with its loop index as the value.
 _lb = (clitterbin)(_litterbins.Get((int)(BA.ObjectToNumber(_value))));
-if (mostCurrent._myutils._isblackberry(mostCurrent.activityBA)==anywheresoftware.b4a.keywords.Common.False) { 
+if (mostCurrent._myutils.isBlackBerry(mostCurrent.activityBA)==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._activitylitterbinsmap._litterbins.Initialize();
 mostCurrent._activitylitterbinsmap._litterbins.Add((Object)(_lb));
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._activitylitterbinsmap.getObject()));
@@ -646,13 +647,13 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurren
  }else if(_sel==1) { 
 // The option is allowed only when every bit of the container-creation flag is set in the license
 // modules.
-if (anywheresoftware.b4a.keywords.Common.Bit.And(mostCurrent._main._license.modules,mostCurrent._constants._license_container_creation_module)==mostCurrent._constants._license_container_creation_module) { 
+if (anywheresoftware.b4a.keywords.Common.Bit.And(mostCurrent._main._license.activeModules,mostCurrent._constants._license_container_creation_module)==mostCurrent._constants._license_container_creation_module) { 
 _lb = (clitterbin)(_litterbins.Get(_index));
-mostCurrent._activityenabledisablelitterbin._pendingcode = _lb.code;
-mostCurrent._activityenabledisablelitterbin._pendingtag = _lb.tag;
+mostCurrent._activityenabledisablelitterbin.savedCode = _lb.code;
+mostCurrent._activityenabledisablelitterbin.savedTag = _lb.tag;
 // The target activity reads these pending fields when it starts, so they must be set before
 // StartActivity.
-mostCurrent._activityenabledisablelitterbin._pendingmode = (int) (1);
+mostCurrent._activityenabledisablelitterbin.restoreFlag = (int) (1);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._activityenabledisablelitterbin.getObject()));
 // Runs the search flow again, radius prompt included, after the edit screen has been launched.
 _btn1_click();
@@ -660,11 +661,11 @@ _btn1_click();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("La licencia adquirida no incluye esta opcion")),anywheresoftware.b4a.keywords.Common.True);
  };
  }else if(_sel==2) { 
-if (anywheresoftware.b4a.keywords.Common.Bit.And(mostCurrent._main._license.modules,mostCurrent._constants._license_container_creation_module)==mostCurrent._constants._license_container_creation_module) { 
+if (anywheresoftware.b4a.keywords.Common.Bit.And(mostCurrent._main._license.activeModules,mostCurrent._constants._license_container_creation_module)==mostCurrent._constants._license_container_creation_module) { 
 _lb = (clitterbin)(_litterbins.Get(_index));
-mostCurrent._activityupdatelitterbinlocation._savedcodetext = _lb.code;
-mostCurrent._activityupdatelitterbinlocation._savedtagtext = _lb.tag;
-mostCurrent._activityupdatelitterbinlocation._restoreflag = (int) (1);
+mostCurrent._activityupdatelitterbinlocation._pendingcode = _lb.code;
+mostCurrent._activityupdatelitterbinlocation._pendingtag = _lb.tag;
+mostCurrent._activityupdatelitterbinlocation._pendingmode = (int) (1);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._activityupdatelitterbinlocation.getObject()));
 _btn1_click();
  }else {
@@ -685,7 +686,7 @@ mostCurrent._activitycreateincidence._pendingcount = _lb.litterBinId;
 mostCurrent._activitycreateincidence._currentincidence = (cmanagementincidence) anywheresoftware.b4a.keywords.Common.Null;
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._activitycreateincidence.getObject()));
  }else if(_sel==4) { 
-if (_ph.getSdkVersion()<=10 && mostCurrent._myutils._isblackberry(mostCurrent.activityBA)==anywheresoftware.b4a.keywords.Common.False) { 
+if (_ph.getSdkVersion()<=10 && mostCurrent._myutils.isBlackBerry(mostCurrent.activityBA)==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Su version de android no soporta esta funcionalidad")),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Version android antigua")),mostCurrent._main._translator.GetText("OK"),"","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 if (true) return "";
  };
@@ -707,7 +708,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_i.getObje
 anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Se ha producido un error al intentar visualizar la imagen!")),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Visualizar Calle")),mostCurrent._main._translator.GetText("OK"),"","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
  };
  }else if(_sel==5) { 
-if (_ph.getSdkVersion()<=10 && mostCurrent._myutils._isblackberry(mostCurrent.activityBA)==anywheresoftware.b4a.keywords.Common.False) { 
+if (_ph.getSdkVersion()<=10 && mostCurrent._myutils.isBlackBerry(mostCurrent.activityBA)==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Su version de android no soporta esta funcionalidad")),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Version android antigua")),mostCurrent._main._translator.GetText("OK"),"","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 if (true) return "";
  };

@@ -651,7 +651,7 @@ if (((cmanagementincidence)(_incidences.Get(_selectedincid)))._status!=4) {
 // The same incidence object is given to both activities, with its photo replaced by an empty
 // bitmap wrapper so the close screens start without a photo.
 mostCurrent._activityselectincidencetoclose._incidencemanager = (cmanagementincidence)(_incidences.Get(_selectedincid));
-mostCurrent._activityselectincidencetoclose._incidencemanager.photo = (CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)));
+mostCurrent._activityselectincidencetoclose._incidencemanager._executionphoto = (CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)));
 mostCurrent._activitycloseincidence._incidence = (cmanagementincidence)(_incidences.Get(_selectedincid));
 mostCurrent._activitycloseincidence._incidence._executionphoto = (CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)));
 Common.StartActivity(processBA,(Object)(mostCurrent._activitycloseincidence.getObject()));
@@ -824,7 +824,7 @@ _bounds.Add((Object)(_coordinates.getObject()));
 mostCurrent._markerindexes.Put((Object)(_mw.getObject()),(Object)(_i));
  }
  }
-// There is no usable position when the GPS location is not initialized, when _lastupdate exceeds
+// There is no usable position when the GPS location is not initialized, when _lastfixtime exceeds
 // _max_time_without_refresh_position, or when both coordinates are exactly 0.0.
 boolean _nogpsposition = !gpsservice._lastlocation.IsInitialized() || gpsservice._lastfixtime>constants._max_time_without_refresh_position || (gpsservice._lastlocation.getLatitude()==0.0 && gpsservice._lastlocation.getLongitude()==0.0);
 if (Common.Not(_nogpsposition)) {

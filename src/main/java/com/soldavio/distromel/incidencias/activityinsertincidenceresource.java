@@ -758,9 +758,9 @@ case 6:
 this.state = 7;
 this.catchState = 14;
 _serv = new cappwebservices();
-_serv._initialize(processBA,getObject(),"Vehicles",mostCurrent._main._license.licenseUser,mostCurrent._main._license.licensePassword,mostCurrent._main._license.licenseCode);
-_serv._username = mostCurrent._main._license.licenseUser+mostCurrent._main._license.licensePassword+mostCurrent._main._license.licenseCode;
-_serv._password = "WK0="+mostCurrent._main._license.licenseUser+mostCurrent._main._license.licensePassword+mostCurrent._main._license.licenseCode;
+_serv._initialize(processBA,getObject(),"Vehicles",mostCurrent._main._license.customerId,mostCurrent._main._license.siteId,mostCurrent._main._license.deviceId);
+_serv._username = mostCurrent._main._license.customerId+mostCurrent._main._license.siteId+mostCurrent._main._license.deviceId;
+_serv._password = "WK0="+mostCurrent._main._license.customerId+mostCurrent._main._license.siteId+mostCurrent._main._license.deviceId;
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Insertar Recurso a la Incidencia")+"..."));
 _retlist = new List();
 _retlist.Initialize();
@@ -774,7 +774,7 @@ _newres = (cequipmentresource)(_equipmentresources.Get(mostCurrent._spn1.getSele
 _newincres.resourceId = _newres.equipmentId;
 // The incidence comes from the process-global manager. It must be set before this activity is
 // used.
-_newincres._incidenceref = _incidencemanager._id;
+_newincres._incidenceref = _incidencemanager.code;
 // Suspends until the insert finishes. State 19 reads the result into _result and then branches in
 // state 7.
 Common.WaitFor("complete", processBA, this, _serv.insertIncidenceResource(_newincres));
@@ -794,7 +794,7 @@ break;
 case 9:
 this.state = 12;
 Common.ProgressDialogHide();
-Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Incidencia Insertada A Recurso")+" "+_newincres.resourceName+"!"),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Insertar Recurso a la Incidencia")),mostCurrent._main._translator.GetText("OK"),"","",(Bitmap)Common.Null,mostCurrent.activityBA);
+Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Incidencia Insertada A Recurso")+" "+_newres.name+"!"),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Insertar Recurso a la Incidencia")),mostCurrent._main._translator.GetText("OK"),"","",(Bitmap)Common.Null,mostCurrent.activityBA);
 // The activity finishes only on success. On failure or an exception it stays open, so the user can
 // pick again and retry.
 mostCurrent._activity.Finish();
@@ -893,9 +893,9 @@ case 3:
 this.state = 4;
 this.catchState = 17;
 _serv = new cappwebservices();
-_serv._initialize(processBA,getObject(),"Vehicles",mostCurrent._main._license.licenseUser,mostCurrent._main._license.licensePassword,mostCurrent._main._license.licenseCode);
-_serv._username = mostCurrent._main._license.licenseUser+mostCurrent._main._license.licensePassword+mostCurrent._main._license.licenseCode;
-_serv._password = "WK0="+mostCurrent._main._license.licenseUser+mostCurrent._main._license.licensePassword+mostCurrent._main._license.licenseCode;
+_serv._initialize(processBA,getObject(),"Vehicles",mostCurrent._main._license.customerId,mostCurrent._main._license.siteId,mostCurrent._main._license.deviceId);
+_serv._username = mostCurrent._main._license.customerId+mostCurrent._main._license.siteId+mostCurrent._main._license.deviceId;
+_serv._password = "WK0="+mostCurrent._main._license.customerId+mostCurrent._main._license.siteId+mostCurrent._main._license.deviceId;
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Descargando vehiculos de la sede...")));
 _retlist = new List();
 _retlist.Initialize();
@@ -1025,9 +1025,9 @@ case 3:
 this.state = 4;
 this.catchState = 17;
 _serv = new cappwebservices();
-_serv._initialize(processBA,getObject(),"Vehicles",mostCurrent._main._license.licenseUser,mostCurrent._main._license.licensePassword,mostCurrent._main._license.licenseCode);
-_serv._username = mostCurrent._main._license.licenseUser+mostCurrent._main._license.licensePassword+mostCurrent._main._license.licenseCode;
-_serv._password = "WK0="+mostCurrent._main._license.licenseUser+mostCurrent._main._license.licensePassword+mostCurrent._main._license.licenseCode;
+_serv._initialize(processBA,getObject(),"Vehicles",mostCurrent._main._license.customerId,mostCurrent._main._license.siteId,mostCurrent._main._license.deviceId);
+_serv._username = mostCurrent._main._license.customerId+mostCurrent._main._license.siteId+mostCurrent._main._license.deviceId;
+_serv._password = "WK0="+mostCurrent._main._license.customerId+mostCurrent._main._license.siteId+mostCurrent._main._license.deviceId;
 _retlist = new List();
 _retlist.Initialize();
 // _ret stays false when the request fails, throws, or returns no rows. _incidenceresources is

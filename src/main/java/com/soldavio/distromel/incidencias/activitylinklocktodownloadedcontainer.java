@@ -516,7 +516,7 @@ protected void onStop() {
 
 /**
  * The scroll panel is made 1% of the screen height taller than mainPanel; with a 1000-pixel height
- * and a 1500-pixel panel it becomes 1510. Without a connected reader, the close-code box is
+ * and a 1500-pixel panel it becomes 1510. Without a connected reader, the code box is
  * disabled and the reader button and status images are hidden. btAdmin and Serial1 are set up here
  * only on the first creation, and Activity_Resume covers later ones. A saved reader is restored
  * only when both name and MAC are non-empty; otherwise both are cleared.
@@ -550,12 +550,12 @@ mostCurrent._lb3.setText(BA.ObjectToCharSequence(mostCurrent._main._translator.G
 mostCurrent._lb5.setText(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("CODIGO:")));
  //BA.debugLine="lb6.Text= translator.GetText(\"CODIGO CERR:\")";
 mostCurrent._lb6.setText(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("CODIGO CERR:")));
- //BA.debugLine="lb4.Text=container.code";
-mostCurrent._lb4.setText(BA.ObjectToCharSequence(_container._code));
- //BA.debugLine="EditText1.Text=container.closeCode";
-mostCurrent._edittext1.setText(BA.ObjectToCharSequence(_container.closeCode));
- //BA.debugLine="lb7.Text=container.tag";
-mostCurrent._lb7.setText(BA.ObjectToCharSequence(_container._tag));
+ //BA.debugLine="lb4.Text=container.tag";
+mostCurrent._lb4.setText(BA.ObjectToCharSequence(_container._tag));
+ //BA.debugLine="EditText1.Text=container.code";
+mostCurrent._edittext1.setText(BA.ObjectToCharSequence(_container._code));
+ //BA.debugLine="lb7.Text=container.closeCode";
+mostCurrent._lb7.setText(BA.ObjectToCharSequence(_container.closeCode));
  //BA.debugLine="button4.Visible=False";
 mostCurrent._button4.setVisible(anywheresoftware.b4a.keywords.Common.False);
  //BA.debugLine="If readerConnected=False Then";
@@ -738,9 +738,9 @@ if (_res!=anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL) {
  //BA.debugLine="selectedDevice=devices.Get(res)";
 _selecteddevice = (activitycreateincidence._btnameandmac)(_devices.Get(_res));
  //BA.debugLine="stateManager.setValue(Activity,stateManager.name";
-mostCurrent._statemanager._setvalue(mostCurrent.activityBA,mostCurrent._constants.textSetting2,_selecteddevice.Name);
+mostCurrent._statemanager._setsetting(mostCurrent.activityBA,mostCurrent._constants.textSetting2,_selecteddevice.Name);
  //BA.debugLine="stateManager.setValue(Activity,stateManager.mac";
-mostCurrent._statemanager._setvalue(mostCurrent.activityBA,mostCurrent._constants.textSetting1,_selecteddevice.Mac);
+mostCurrent._statemanager._setsetting(mostCurrent.activityBA,mostCurrent._constants.textSetting1,_selecteddevice.Mac);
  //BA.debugLine="stateManager.save(Activity)";
 mostCurrent._statemanager._savesettings(mostCurrent.activityBA);
  //BA.debugLine="ProgressDialogShow(translator.GetText (\"Intenta";
@@ -1008,7 +1008,7 @@ rsub.resume(processBA, null);
 }
 /**
  * Each case is one step of Button1_Click and state -1 ends it. States 73 and 74 are where the flow
- * continues after sendAssociation and sendDissociation complete; result[0] holds the Boolean
+ * continues after the request of each branch completes; result[0] holds the Boolean
  * success.
  */
 public static class ResumableSub_button1_Click extends BA.ResumableSub {
@@ -1036,10 +1036,10 @@ this.state = 1;
 
 case 1:
 this.state = 72;
-// With no reader connected (states 3 to 36), only the tag is copied from lb7 and sendAssociation
-// is called. With a reader connected (states 38 to 71), tag, code and close code are all copied
-// from the screen and sendDissociation is called. In both branches associateMode picks the dialog
-// texts and whether dissociate is set.
+// With no reader connected (states 3 to 36), only the lock code is copied from lb7. With a reader
+// connected (states 38 to 71), tag, code and lock code are all copied from the screen. In both
+// branches associateMode picks the dialog texts, whether dissociate is set and the request:
+// SetLockNfcContainers to associate, UpdateContainers (which carries UnlinkLock) to dissociate.
 if (parent._readerconnected==anywheresoftware.b4a.keywords.Common.False) { 
 this.state = 3;
 }else {
@@ -1087,7 +1087,7 @@ this.state = 12;
 
 case 12:
 this.state = 33;
-// Sending needs a code in lb4 or a close code in EditText1. It also needs a tag in lb7 unless
+// Sending needs a tag in lb4 or a code in EditText1. It also needs a lock code in lb7 unless
 // associateMode is set. For example, with associateMode false and lb7 empty, the error box is
 // shown and nothing is sent.
 if ((parent.mostCurrent._lb4.getText().length()>0 || parent.mostCurrent._edittext1.getText().length()>0) && (parent.mostCurrent._lb7.getText().length()>0 || parent._associatemode)) { 
@@ -1098,8 +1098,8 @@ this.state = 26;
 
 case 14:
 this.state = 15;
- //BA.debugLine="container.tag=lb7.Text";
-parent._container._tag = parent.mostCurrent._lb7.getText();
+ //BA.debugLine="container.closeCode=lb7.Text";
+parent._container.closeCode = parent.mostCurrent._lb7.getText();
  //BA.debugLine="If associateMode=True Then container.dissociate=";
 
 case 15:
@@ -1126,7 +1126,7 @@ _contlist.Initialize();
  //BA.debugLine="contList.Add(container)";
 _contlist.Add((Object)(parent._container));
  //BA.debugLine="serv.Initialize(Me,GetType(Me),\"Rest\",main.licen";
-_serv._initialize(processBA,activitylinklocktodownloadedcontainer.getObject(),"Rest",parent.mostCurrent._main._license.licenseId,parent.mostCurrent._main._license.licenseCode,parent.mostCurrent._main._license.licenseKey);
+_serv._initialize(processBA,activitylinklocktodownloadedcontainer.getObject(),"Rest",parent.mostCurrent._main._license.customerId,parent.mostCurrent._main._license.siteId,parent.mostCurrent._main._license.deviceId);
  //BA.debugLine="If associateMode=False Then";
 
 case 19:
@@ -1156,7 +1156,7 @@ _opres = new com.soldavio.distromel.incidencias.coperationresult();
  //BA.debugLine="opres.Initialize";
 _opres._initialize(processBA);
  //BA.debugLine="Wait For (serv.sendAssociation(contList,opres))";
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, (Object)(_serv._sendassociation(_contlist,_opres)));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, (Object)(parent._associatemode ? _serv._updatecontainers(_contlist,_opres) : _serv._setlocknfccontainers(_contlist,_opres)));
 // The state is set before returning, so when the call completes, resume enters case 73 with the
 // result.
 this.state = 73;
@@ -1255,7 +1255,7 @@ this.state = 47;
 
 case 47:
 this.state = 68;
-// Same rule as in the branch without a reader: a code or close code is needed, plus a tag unless
+// Same rule as in the branch without a reader: a tag or code is needed, plus a lock code unless
 // associateMode is set.
 if ((parent.mostCurrent._lb4.getText().length()>0 || parent.mostCurrent._edittext1.getText().length()>0) && (parent.mostCurrent._lb7.getText().length()>0 || parent._associatemode)) { 
 this.state = 49;
@@ -1265,12 +1265,12 @@ this.state = 61;
 
 case 49:
 this.state = 50;
- //BA.debugLine="container.tag=lb7.Text";
-parent._container._tag = parent.mostCurrent._lb7.getText();
- //BA.debugLine="container.code=lb4.Text";
-parent._container._code = parent.mostCurrent._lb4.getText();
- //BA.debugLine="container.closeCode=EditText1.Text";
-parent._container.closeCode = parent.mostCurrent._edittext1.getText();
+ //BA.debugLine="container.tag=lb4.Text";
+parent._container._tag = parent.mostCurrent._lb4.getText();
+ //BA.debugLine="container.code=EditText1.Text";
+parent._container._code = parent.mostCurrent._edittext1.getText();
+ //BA.debugLine="container.closeCode=lb7.Text";
+parent._container.closeCode = parent.mostCurrent._lb7.getText();
  //BA.debugLine="If associateMode=True Then container.dissociate";
 
 case 50:
@@ -1295,7 +1295,7 @@ _contlist.Initialize();
  //BA.debugLine="contList.Add(container)";
 _contlist.Add((Object)(parent._container));
  //BA.debugLine="serv.Initialize(Me,GetType(Me),\"Rest\",main.licen";
-_serv._initialize(processBA,activitylinklocktodownloadedcontainer.getObject(),"Rest",parent.mostCurrent._main._license.licenseId,parent.mostCurrent._main._license.licenseCode,parent.mostCurrent._main._license.licenseKey);
+_serv._initialize(processBA,activitylinklocktodownloadedcontainer.getObject(),"Rest",parent.mostCurrent._main._license.customerId,parent.mostCurrent._main._license.siteId,parent.mostCurrent._main._license.deviceId);
  //BA.debugLine="If associateMode=False Then";
 
 case 54:
@@ -1325,7 +1325,7 @@ _opres = new com.soldavio.distromel.incidencias.coperationresult();
  //BA.debugLine="opres.Initialize";
 _opres._initialize(processBA);
  //BA.debugLine="Wait For (serv.sendDissociation(contList,opres))";
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, (Object)(_serv._senddissociation(_contlist,_opres)));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, (Object)(parent._associatemode ? _serv._updatecontainers(_contlist,_opres) : _serv._setlocknfccontainers(_contlist,_opres)));
 this.state = 74;
 return;
 case 74:
@@ -1574,13 +1574,13 @@ _simicc = BA.ObjectToString(_hex.Get((int) (0)));};
 _r = anywheresoftware.b4a.keywords.Common.DialogResponse;
  //BA.debugLine="If result=r.POSITIVE Then myutils.sendMailWithAtt";
 if (_result==_r.POSITIVE) { 
-mostCurrent._myutils._sendmailwithattachments(mostCurrent.activityBA,new String[]{"support@company.example"},mostCurrent._lbndefmessage.getText()+"\n\nGPS Position\nLat: "+BA.NumberToString(mostCurrent._gpsservice._lastlocation.getLatitude())+"\nLon: "+BA.NumberToString(mostCurrent._gpsservice._lastlocation.getLongitude())+"\n"+BA.NumberToString(mostCurrent._gpsservice._lastlocation.getLatitude())+","+BA.NumberToString(mostCurrent._gpsservice._lastlocation.getLongitude()),"Lock Message\nVol: "+_volumetricid+"\nSim Id: "+_simicc+"PhoneId: "+mostCurrent._main._license.licenseId+"-"+mostCurrent._main._license.licenseCode+"-"+mostCurrent._main._license.licenseKey,"");};
+mostCurrent._myutils.sendMailWithAttachments(mostCurrent.activityBA,new String[]{"support@company.example"},mostCurrent._lbndefmessage.getText()+"\n\nGPS Position\nLat: "+BA.NumberToString(mostCurrent._gpsservice._lastlocation.getLatitude())+"\nLon: "+BA.NumberToString(mostCurrent._gpsservice._lastlocation.getLongitude())+"\n"+BA.NumberToString(mostCurrent._gpsservice._lastlocation.getLatitude())+","+BA.NumberToString(mostCurrent._gpsservice._lastlocation.getLongitude()),"Lock Message\nVol: "+_volumetricid+"\nSim Id: "+_simicc+"PhoneId: "+mostCurrent._main._license.customerId+"-"+mostCurrent._main._license.siteId+"-"+mostCurrent._main._license.deviceId,"");};
  };
  //BA.debugLine="End Sub";
 return "";
 }
 /**
- * Shows the outcome of a sendAssociation or sendDissociation call; success is the value handed
+ * Shows the outcome of the association or dissociation request; success is the value handed
  * back through Wait For. When success and the boolean result are both true, lb7 is cleared. After
  * that, another send needs a fresh tag read, unless associateMode is set.
  */
@@ -1833,7 +1833,7 @@ return "";
 }
 /**
  * Runs every 200 ms while enabled and hides ImageView2 and ImageView3 on every tick. The GPS icon
- * shows off when the module is not initialized, when lastUpdate exceeds the configured maximum, or
+ * shows off when the module is not initialized, when the fix age exceeds the configured maximum, or
  * when latitude and longitude are both exactly 0. The bluetooth icon follows serialConnected. Both
  * bitmaps are loaded from the assets on every tick.
  */

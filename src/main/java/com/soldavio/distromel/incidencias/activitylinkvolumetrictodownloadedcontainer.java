@@ -525,7 +525,7 @@ mostCurrent._lb5.setText(BA.ObjectToCharSequence(main._translator.GetText("CODIG
 mostCurrent._lb6.setText(BA.ObjectToCharSequence(main._translator.GetText("CODIGO VOL:")));
 mostCurrent._lb4.setText(BA.ObjectToCharSequence(_container._tag));
 mostCurrent._edittext1.setText(BA.ObjectToCharSequence(_container._code));
-mostCurrent._lb7.setText(BA.ObjectToCharSequence(_container._volumetriccode));
+mostCurrent._lb7.setText(BA.ObjectToCharSequence(_container.nfc));
 mostCurrent._button4.setVisible(false);
 // In read-only mode, editing and reader controls are hidden and the GPS and reader icons go
 // invisible. The tick hides the image views as well.
@@ -634,8 +634,8 @@ if (_selection==DialogResponse.CANCEL) {
  }else {
 _selecteddevice = (activitycreateincidence._btnameandmac)(_discovereddevices.Get(_selection));
 // The choice is saved through statemanager, so _activity_create can restore it next time.
-statemanager._setvalue(mostCurrent.activityBA,constants.textSetting2,_selecteddevice.Name);
-statemanager._setvalue(mostCurrent.activityBA,constants.textSetting1,_selecteddevice.Mac);
+statemanager._setsetting(mostCurrent.activityBA,constants.textSetting2,_selecteddevice.Name);
+statemanager._setsetting(mostCurrent.activityBA,constants.textSetting1,_selecteddevice.Mac);
 statemanager._savesettings(mostCurrent.activityBA);
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(main._translator.GetText("Intentando conectar a: ")+_selecteddevice.Name+" ("+_selecteddevice.Mac+")"));
 mostCurrent._serial.Connect(processBA,_selecteddevice.Mac);
@@ -896,7 +896,7 @@ this.state = 14;
 
 case 14:
 this.state = 15;
-_container._volumetriccode = mostCurrent._lb7.getText();
+_container.nfc = mostCurrent._lb7.getText();
 break;
 
 case 15:
@@ -916,7 +916,7 @@ _serv = new cappwebservices();
 _contlist = new List();
 _contlist.Initialize();
 _contlist.Add((Object)(_container));
-_serv._initialize(processBA,getObject(),"Rest",main._license._serverurl,main._license._serveruser,main._license._serverkey);
+_serv._initialize(processBA,getObject(),"Rest",main._license.customerId,main._license.siteId,main._license.deviceId);
 break;
 
 case 19:
@@ -942,10 +942,10 @@ this.state = 33;
 _opres = new coperationresult();
 _opres._initialize(processBA);
 // The progress dialog opened above is hidden in _handleoperationresult once the call completes.
-Common.WaitFor("complete", processBA, this, _serv._linkvolumetric(_contlist,_opres));
+Common.WaitFor("complete", processBA, this, _isunlinking ? _serv._updatecontainers(_contlist,_opres) : _serv._setnfccontainers(_contlist,_opres));
 this.state = 73;
 return;
-// Resume point after _linkvolumetric completes.
+// Resume point after the request completes: SetNfcContainers links, UpdateContainers (UnlinkVolumetric) unlinks.
 case 73:
 this.state = 33;
 _result = (Boolean) result[0];
@@ -1037,7 +1037,7 @@ case 49:
 this.state = 50;
 // With edit rights, the tag and container code shown on screen replace the values in _container
 // before sending.
-_container._volumetriccode = mostCurrent._lb7.getText();
+_container.nfc = mostCurrent._lb7.getText();
 _container._tag = mostCurrent._lb4.getText();
 _container._code = mostCurrent._edittext1.getText();
 break;
@@ -1059,7 +1059,7 @@ _serv = new cappwebservices();
 _contlist = new List();
 _contlist.Initialize();
 _contlist.Add((Object)(_container));
-_serv._initialize(processBA,getObject(),"Rest",main._license._serverurl,main._license._serveruser,main._license._serverkey);
+_serv._initialize(processBA,getObject(),"Rest",main._license.customerId,main._license.siteId,main._license.deviceId);
 break;
 
 case 54:
@@ -1084,10 +1084,10 @@ case 59:
 this.state = 68;
 _opres = new coperationresult();
 _opres._initialize(processBA);
-Common.WaitFor("complete", processBA, this, _serv._unlinkvolumetric(_contlist,_opres));
+Common.WaitFor("complete", processBA, this, _isunlinking ? _serv._updatecontainers(_contlist,_opres) : _serv._setnfccontainers(_contlist,_opres));
 this.state = 74;
 return;
-// Resume point after _unlinkvolumetric completes.
+// Resume point after the request completes (same requests as state 73).
 case 74:
 this.state = 68;
 _result = (Boolean) result[0];
@@ -1252,7 +1252,7 @@ _sim = BA.ObjectToString(_pl1.Get((int) (0)));};
 // The mail goes out only when the label has text and the dialog answer was positive. The dialog is
 // shown either way.
 if (_res==DialogResponse.POSITIVE) { 
-myutils._sendmailwithattachments(mostCurrent.activityBA,new String[]{"support@volumetric.example"},mostCurrent._lbndefmessage.getText()+"\n\nGPS Position\nLat: "+BA.NumberToString(gpsservice._lastlocation.getLatitude())+"\nLon: "+BA.NumberToString(gpsservice._lastlocation.getLongitude())+"\n"+BA.NumberToString(gpsservice._lastlocation.getLatitude())+","+BA.NumberToString(gpsservice._lastlocation.getLongitude()),"Volumetric Message\nVol: "+_phone+"\nSim Id: "+_sim+"PhoneId: "+main._license._serverurl+"-"+main._license._serveruser+"-"+main._license._serverkey,"");
+myutils.sendMailWithAttachments(mostCurrent.activityBA,new String[]{"support@volumetric.example"},mostCurrent._lbndefmessage.getText()+"\n\nGPS Position\nLat: "+BA.NumberToString(gpsservice._lastlocation.getLatitude())+"\nLon: "+BA.NumberToString(gpsservice._lastlocation.getLongitude())+"\n"+BA.NumberToString(gpsservice._lastlocation.getLatitude())+","+BA.NumberToString(gpsservice._lastlocation.getLongitude()),"Volumetric Message\nVol: "+_phone+"\nSim Id: "+_sim+"PhoneId: "+main._license.customerId+"-"+main._license.siteId+"-"+main._license.deviceId,"");
  };
  };
 return "";

@@ -628,7 +628,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 case 8:
                     this.state = 9;
                     this.catchState = 0;
-                    Common.Msgbox2(BA.ObjectToCharSequence(main._language.GetText("Se ha producido un error al intentar visualizar el mapa!")),BA.ObjectToCharSequence(main._language.GetText("ERROR")),main._language.GetText("OK"),"","",(Bitmap) Common.Null,mostCurrent.activityBA);
+                    Common.Msgbox2(BA.ObjectToCharSequence(main._translator.GetText("Se ha producido un error al intentar visualizar el mapa!")),BA.ObjectToCharSequence(main._translator.GetText("ERROR")),main._translator.GetText("OK"),"","",(Bitmap) Common.Null,mostCurrent.activityBA);
                     Common.LogImpl("448169006",Common.LastException(mostCurrent.activityBA).getMessage(),0);
                     mostCurrent._activity.Finish();
                     break;
@@ -673,7 +673,7 @@ _addbinmarkers();
  } 
        catch (Exception e12) {
 			processBA.setLastException(e12);
-Common.Msgbox2(BA.ObjectToCharSequence(main._language.GetText("Se ha producido un error al intentar visualizar el mapa!")),BA.ObjectToCharSequence(main._language.GetText("ERROR")),main._language.GetText("OK"),"","",(Bitmap) Common.Null,mostCurrent.activityBA);
+Common.Msgbox2(BA.ObjectToCharSequence(main._translator.GetText("Se ha producido un error al intentar visualizar el mapa!")),BA.ObjectToCharSequence(main._translator.GetText("ERROR")),main._translator.GetText("OK"),"","",(Bitmap) Common.Null,mostCurrent.activityBA);
 Common.LogImpl("448234509",Common.LastException(mostCurrent.activityBA).getMessage(),0);
 mostCurrent._activity.Finish();
  }
@@ -739,7 +739,7 @@ mostCurrent._mappanel.AddView(mostCurrent._infowindowpanel.getObject(),0,0,Commo
  }
 mostCurrent._infowindowpanel.RemoveView();
  }
-Common.ToastMessageShow(BA.ObjectToCharSequence(main._language.GetText("Recuperadas")+" "+BA.NumberToString(_litterbins.getSize())+" "+main._language.GetText("papeleras")),true);
+Common.ToastMessageShow(BA.ObjectToCharSequence(main._translator.GetText("Recuperadas")+" "+BA.NumberToString(_litterbins.getSize())+" "+main._translator.GetText("papeleras")),true);
 // Reinitialised so that indices match the current contents of _litterbins.
 mostCurrent._markermap.Initialize();
 new BitmapDescriptor();
@@ -761,10 +761,10 @@ String _s;
 // Case 0 matches active == true and case 1 matches false.
 switch (BA.switchObjectToInt(_bin.active,true,false)) {
 case 0: {
-_s = main._language.GetText("Activada");
+_s = main._translator.GetText("Activada");
  break; }
 case 1: {
-_s = main._language.GetText("Desactivada");
+_s = main._translator.GetText("Desactivada");
  break; }
 default: {
 _s = "";
@@ -775,7 +775,7 @@ _bin.tag.length();
 }
 // This snippet is what the info window shows in its second label. The labels are padded with
 // spaces so the values line up.
-String _data = main._language.GetText("Tipo      : ")+_bin.typeName+"\n"+main._language.GetText("Marca     : ")+_bin.brand+"\n"+main._language.GetText("Modelo    : ")+_bin.model+"\n"+main._language.GetText("Codigo    : ")+_bin.code+"\n"+main._language.GetText("TAG       : ")+_bin.tag+"\n"+main._language.GetText("Estado    : ")+_s+"\n"+_bin._address+_bin._vialnumber+"\n"+_bin._municipality+"\n"+BA.NumberToString(_bin._capacity)+" L\n"+main._language.GetText("Observ.   : ")+_bin._observations;
+String _data = main._translator.GetText("Tipo      : ")+_bin.typeName+"\n"+main._translator.GetText("Marca     : ")+_bin.brand+"\n"+main._translator.GetText("Modelo    : ")+_bin.model+"\n"+main._translator.GetText("Codigo    : ")+_bin.code+"\n"+main._translator.GetText("TAG       : ")+_bin.tag+"\n"+main._translator.GetText("Estado    : ")+_s+"\n"+_bin._address+_bin._vialnumber+"\n"+_bin._municipality+"\n"+BA.NumberToString(_bin._capacity)+" L\n"+main._translator.GetText("Observ.   : ")+_bin._observations;
 String _title = _bin.typeName;
 MarkerOptions _options = new MarkerOptions();
 _options.Initialize();
@@ -939,7 +939,7 @@ final int limit159 = _bins.getSize()-1;
 for (int _n = 0;_n <= limit159 ;_n++ ) {
 new clitterbin();
 clitterbin _item = (clitterbin)(_bins.Get(_n));
-if ((_item.active && activitygetcontainers._showactive) || (!_item.active && activitygetcontainers._showinactive)) { 
+if ((_item.active && activitygetlitterbins._showactive) || (!_item.active && activitygetlitterbins._showinactive)) { 
 _litterbins.Add(_item);
  }
  }
@@ -949,13 +949,13 @@ _litterbins.Add(_item);
 // The "no bins" box depends on the unfiltered download. If every bin was filtered out, a toast
 // still reports 0 and markers are redrawn from an empty list.
 if (_bins.getSize()==0) { 
-Common.Msgbox2(BA.ObjectToCharSequence(main._language.GetText("No hay papeleras en el radio seleccionado")),BA.ObjectToCharSequence(main._language.GetText("Consulta papeleras cercanas")),main._language.GetText("OK"),"","",(Bitmap) Common.Null,mostCurrent.activityBA);
+Common.Msgbox2(BA.ObjectToCharSequence(main._translator.GetText("No hay papeleras en el radio seleccionado")),BA.ObjectToCharSequence(main._translator.GetText("Consulta papeleras cercanas")),main._translator.GetText("OK"),"","",(Bitmap) Common.Null,mostCurrent.activityBA);
  }else {
-Common.ToastMessageShow(BA.ObjectToCharSequence(main._language.GetText("Descargadas")+" "+BA.NumberToString(_litterbins.getSize())+" "+main._language.GetText("papeleras")),true);
+Common.ToastMessageShow(BA.ObjectToCharSequence(main._translator.GetText("Descargadas")+" "+BA.NumberToString(_litterbins.getSize())+" "+main._translator.GetText("papeleras")),true);
 _addbinmarkers();
  }
  }else {
-Common.Msgbox2(BA.ObjectToCharSequence(main._language.GetText("Error al descargar papeleras,reintente de nuevo!")),BA.ObjectToCharSequence(main._language.GetText("Consulta papeleras cercanas")),main._language.GetText("OK"),"","",(Bitmap) Common.Null,mostCurrent.activityBA);
+Common.Msgbox2(BA.ObjectToCharSequence(main._translator.GetText("Error al descargar papeleras,reintente de nuevo!")),BA.ObjectToCharSequence(main._translator.GetText("Consulta papeleras cercanas")),main._translator.GetText("OK"),"","",(Bitmap) Common.Null,mostCurrent.activityBA);
  }
 return "";
 }
@@ -1036,7 +1036,7 @@ public void resume(BA ba, Object[] result) throws Exception{
             // request.
             case 1:
                 this.state = 16;
-                if (appdbutils._getgarbagescount(mostCurrent.activityBA,appdbutils._getdatabase(mostCurrent.activityBA))==0) {
+                if (appdbutils._countlitterbintypes(mostCurrent.activityBA,appdbutils._getdatabase(mostCurrent.activityBA))==0) {
                     this.state = 3;
                     break;
                 }
@@ -1075,7 +1075,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 this.state = 10;
                 // The picker starts on the type chosen last time, and a valid choice is remembered
                 // for the next click.
-                _res = Common.InputList(_bintypenamelist,BA.ObjectToCharSequence(main._language.GetText("Seleccionar Tipo")),_selectedtypeindex,mostCurrent.activityBA);
+                _res = Common.InputList(_bintypenamelist,BA.ObjectToCharSequence(main._translator.GetText("Seleccionar Tipo")),_selectedtypeindex,mostCurrent.activityBA);
                 break;
 
             case 10:
@@ -1111,12 +1111,12 @@ public void resume(BA ba, Object[] result) throws Exception{
                 _res = 0;
                 _distance = 0;
                 _mylist.Initialize();
-                _mylist.Add("25 "+main._language.GetText("metros"));
-                _mylist.Add("50 "+main._language.GetText("metros"));
-                _mylist.Add("100 "+main._language.GetText("metros"));
-                _mylist.Add("500 "+main._language.GetText("metros"));
+                _mylist.Add("25 "+main._translator.GetText("metros"));
+                _mylist.Add("50 "+main._translator.GetText("metros"));
+                _mylist.Add("100 "+main._translator.GetText("metros"));
+                _mylist.Add("500 "+main._translator.GetText("metros"));
                 // The picker opens on index 1, which is 50 metres.
-                _res = Common.InputList(_mylist,BA.ObjectToCharSequence(main._language.GetText("Seleccionar radio de busqueda")),1,mostCurrent.activityBA);
+                _res = Common.InputList(_mylist,BA.ObjectToCharSequence(main._translator.GetText("Seleccionar radio de busqueda")),1,mostCurrent.activityBA);
                 break;
 
             case 17:
@@ -1187,15 +1187,15 @@ public void resume(BA ba, Object[] result) throws Exception{
                 this.state = -1;
                 _m = new Map();
                 _m.Initialize();
-                _m.Put(main._language.GetText("Papeleras Activas"),activitygetcontainers._showactive);
-                _m.Put(main._language.GetText("Papeleras Inactivas"),activitygetcontainers._showinactive);
+                _m.Put(main._translator.GetText("Papeleras Activas"),activitygetlitterbins._showactive);
+                _m.Put(main._translator.GetText("Papeleras Inactivas"),activitygetlitterbins._showinactive);
                 // InputMap lets the user toggle both flags. They are read back afterwards and kept
                 // for later requests.
-                Common.InputMap(_m,BA.ObjectToCharSequence(main._language.GetText("Seleccionar Preferencia")),mostCurrent.activityBA);
-                activitygetcontainers._showactive = BA.ObjectToBoolean(_m.Get(main._language.GetText("Papeleras Activas")));
-                activitygetcontainers._showinactive = BA.ObjectToBoolean(_m.Get(main._language.GetText("Papeleras Inactivas")));
-                _serv._initialize(processBA,activitylitterbinsmap.getObject(),"Rest",main._license.serverUrl,main._license.serverPath,main._license.serverPort);
-                Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(main._language.GetText("Descargando papeleras en un radio de ")+BA.NumberToString(_distance)+" "+main._language.GetText("metros...")));
+                Common.InputMap(_m,BA.ObjectToCharSequence(main._translator.GetText("Seleccionar Preferencia")),mostCurrent.activityBA);
+                activitygetlitterbins._showactive = BA.ObjectToBoolean(_m.Get(main._translator.GetText("Papeleras Activas")));
+                activitygetlitterbins._showinactive = BA.ObjectToBoolean(_m.Get(main._translator.GetText("Papeleras Inactivas")));
+                _serv._initialize(processBA,activitylitterbinsmap.getObject(),"Rest",main._license.customerId,main._license.siteId,main._license.deviceId);
+                Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(main._translator.GetText("Descargando papeleras en un radio de ")+BA.NumberToString(_distance)+" "+main._translator.GetText("metros...")));
                 _lst = new List();
                 _lst.Initialize();
                 // The sub returns here and continues in state 37 when the service raises complete.
@@ -1245,7 +1245,7 @@ mostCurrent._googlemap.setMapType(4);
  } 
        catch (Exception e10) {
 			processBA.setLastException(e10);
-Common.Msgbox2(BA.ObjectToCharSequence(main._language.GetText("Se ha producido un error al intentar visualizar el mapa!")),BA.ObjectToCharSequence(main._language.GetText("ERROR")),main._language.GetText("OK"),"","",(Bitmap) Common.Null,mostCurrent.activityBA);
+Common.Msgbox2(BA.ObjectToCharSequence(main._translator.GetText("Se ha producido un error al intentar visualizar el mapa!")),BA.ObjectToCharSequence(main._translator.GetText("ERROR")),main._translator.GetText("OK"),"","",(Bitmap) Common.Null,mostCurrent.activityBA);
 Common.LogImpl("449020948",Common.LastException(mostCurrent.activityBA).getMessage(),0);
 mostCurrent._activity.Finish();
  }
@@ -1298,8 +1298,8 @@ public void resume(BA ba, Object[] result) throws Exception{
                 _mybinlist = new List();
                 _mybinlist.Initialize();
                 _mybinlist.Add(_bin);
-                _serv._initialize(processBA,activitylitterbinsmap.getObject(),"Rest",main._license.serverUrl,main._license.serverPath,main._license.serverPort);
-                Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(main._language.GetText("Reposicionando papelera...")));
+                _serv._initialize(processBA,activitylitterbinsmap.getObject(),"Rest",main._license.customerId,main._license.siteId,main._license.deviceId);
+                Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(main._translator.GetText("Reposicionando papelera...")));
                 _opres = new com.soldavio.distromel.incidencias.coperationresult();
                 _opres._initialize(processBA);
                 Common.WaitFor("complete", processBA, this, _serv._updatelitterbinscoordenates(_mybinlist,_opres));
@@ -1328,23 +1328,23 @@ return "";
 public static String  _oninfowindowclicklistener1_click(MapFragmentWrapper.MarkerWrapper _marker) throws Exception{
 List _lst = new List();
 _lst.Initialize();
-_lst.Add(main._language.GetText("Activar/Desactivar Papelera"));
-_lst.Add(main._language.GetText("Reposicionar Papelera"));
-_lst.Add(main._language.GetText("Registrar Incidencia"));
-_lst.Add(main._language.GetText("Visualizar Imagen Calle"));
-_lst.Add(main._language.GetText("Navegar Hasta Papelera"));
-int _res = Common.InputList(_lst,BA.ObjectToCharSequence(main._language.GetText("Seleccionar accion")),0,mostCurrent.activityBA);
+_lst.Add(main._translator.GetText("Activar/Desactivar Papelera"));
+_lst.Add(main._translator.GetText("Reposicionar Papelera"));
+_lst.Add(main._translator.GetText("Registrar Incidencia"));
+_lst.Add(main._translator.GetText("Visualizar Imagen Calle"));
+_lst.Add(main._translator.GetText("Navegar Hasta Papelera"));
+int _res = Common.InputList(_lst,BA.ObjectToCharSequence(main._translator.GetText("Seleccionar accion")),0,mostCurrent.activityBA);
 if (_res>-1) { 
 int _n = (int) (BA.ObjectToNumber(mostCurrent._markermap.Get(_marker.getObject())));
 if (_res==0) { 
 // Actions 0 and 1 require the license code to contain every bit of
 // _license_container_creation_module.
-if (Bit.And(main._license.licenseCode,constants._license_container_creation_module)==constants._license_container_creation_module) { 
+if (Bit.And(main._license.activeModules,constants._license_container_creation_module)==constants._license_container_creation_module) { 
 new clitterbin();
 clitterbin _item = (clitterbin)(_litterbins.Get(_n));
-activityenabledisablelitterbin._pendingcode = _item.code;
-activityenabledisablelitterbin._pendingtag = _item.tag;
-activityenabledisablelitterbin._pendingmode = 1;
+activityenabledisablelitterbin.savedCode = _item.code;
+activityenabledisablelitterbin.savedTag = _item.tag;
+activityenabledisablelitterbin.restoreFlag = 1;
 Common.StartActivity(processBA,activityenabledisablelitterbin.getObject());
 // If that activity has btn1_Click, it is queued, and the current list activity is then closed.
 if (Common.SubExists(processBA,activitygetlitterbins.getObject(),"btn1_Click")) { 
@@ -1352,15 +1352,15 @@ Common.CallSubDelayed(processBA,activitygetlitterbins.getObject(),"btn1_Click");
  }
 mostCurrent._activity.Finish();
  }else {
-Common.ToastMessageShow(BA.ObjectToCharSequence(main._language.GetText("La licencia adquirida no incluye esta opcion")),true);
+Common.ToastMessageShow(BA.ObjectToCharSequence(main._translator.GetText("La licencia adquirida no incluye esta opcion")),true);
  }
  }else if(_res==1) { 
-if (Bit.And(main._license.licenseCode,constants._license_container_creation_module)==constants._license_container_creation_module) { 
+if (Bit.And(main._license.activeModules,constants._license_container_creation_module)==constants._license_container_creation_module) { 
 List _lst1 = new List();
 _lst1.Initialize();
-_lst1.Add(main._language.GetText("Reposicionar por posicion GPS Actual"));
-_lst1.Add(main._language.GetText("Reposicionar arrastrando en mapa"));
-int _res1 = Common.InputList(_lst1,BA.ObjectToCharSequence(main._language.GetText("Seleccionar accion")),0,mostCurrent.activityBA);
+_lst1.Add(main._translator.GetText("Reposicionar por posicion GPS Actual"));
+_lst1.Add(main._translator.GetText("Reposicionar arrastrando en mapa"));
+int _res1 = Common.InputList(_lst1,BA.ObjectToCharSequence(main._translator.GetText("Seleccionar accion")),0,mostCurrent.activityBA);
 if (_res1>-1) { 
 if (_res1==0) { 
 new clitterbin();
@@ -1384,7 +1384,7 @@ GoogleMapsExtras.SetOnMarkerDragListener(mostCurrent._googlemap.getObject(),_mar
  }
  }
  }else {
-Common.ToastMessageShow(BA.ObjectToCharSequence(main._language.GetText("La licencia adquirida no incluye esta opcion")),true);
+Common.ToastMessageShow(BA.ObjectToCharSequence(main._translator.GetText("La licencia adquirida no incluye esta opcion")),true);
  }
  }else if(_res==2) { 
 new clitterbin();
@@ -1408,7 +1408,7 @@ try {
 new clitterbin();
 // The warning about a black screen is shown only on the first street view request in this process.
 if (!_isrunning) { 
-Common.Msgbox2(BA.ObjectToCharSequence(main._language.GetText("Si no se dispone de imagen de esta ubicacion es posible que aparezca la pantalla totalmente en negro!")),BA.ObjectToCharSequence(main._language.GetText("Aviso")),main._language.GetText("OK"),"","",(Bitmap) Common.Null,mostCurrent.activityBA);
+Common.Msgbox2(BA.ObjectToCharSequence(main._translator.GetText("Si no se dispone de imagen de esta ubicacion es posible que aparezca la pantalla totalmente en negro!")),BA.ObjectToCharSequence(main._translator.GetText("Aviso")),main._translator.GetText("OK"),"","",(Bitmap) Common.Null,mostCurrent.activityBA);
 _isrunning = true;
  }
 clitterbin _bin4 = (clitterbin)(_litterbins.Get(_n));
@@ -1418,7 +1418,7 @@ Common.StartActivity(processBA,_i.getObject());
  } 
        catch (Exception e72) {
 			processBA.setLastException(e72);
-Common.Msgbox2(BA.ObjectToCharSequence(main._language.GetText("Se ha producido un error al intentar visualizar la imagen!")),BA.ObjectToCharSequence(main._language.GetText("Visualizar Calle")),main._language.GetText("OK"),"","",(Bitmap) Common.Null,mostCurrent.activityBA);
+Common.Msgbox2(BA.ObjectToCharSequence(main._translator.GetText("Se ha producido un error al intentar visualizar la imagen!")),BA.ObjectToCharSequence(main._translator.GetText("Visualizar Calle")),main._translator.GetText("OK"),"","",(Bitmap) Common.Null,mostCurrent.activityBA);
  }
  }else if(_res==4) { 
 try {
@@ -1431,7 +1431,7 @@ Common.StartActivity(processBA,_i.getObject());
  } 
        catch (Exception e80) {
 			processBA.setLastException(e80);
-Common.Msgbox2(BA.ObjectToCharSequence(main._language.GetText("Se ha producido un error al intentar abrir el navegador!")),BA.ObjectToCharSequence(main._language.GetText("Navegador")),main._language.GetText("OK"),"","",(Bitmap) Common.Null,mostCurrent.activityBA);
+Common.Msgbox2(BA.ObjectToCharSequence(main._translator.GetText("Se ha producido un error al intentar abrir el navegador!")),BA.ObjectToCharSequence(main._translator.GetText("Navegador")),main._translator.GetText("OK"),"","",(Bitmap) Common.Null,mostCurrent.activityBA);
  }
  }
  }
@@ -1443,25 +1443,25 @@ if (_success) {
 // A resultCode of 0 is success. Otherwise the first error code decides the toast: 0 still counts
 // as success, while 1 and 13 have their own messages.
 if (_myresult._result==0) { 
-Common.ToastMessageShow(BA.ObjectToCharSequence(main._language.GetText("Papelera Reposicionada!")),true);
+Common.ToastMessageShow(BA.ObjectToCharSequence(main._translator.GetText("Papelera Reposicionada!")),true);
  }else {
 switch (BA.switchObjectToInt(_myresult._getresultitem(0)._status,0,1,13)) {
 case 0: {
-Common.ToastMessageShow(BA.ObjectToCharSequence(main._language.GetText("Papelera Reposicionada!")),true);
+Common.ToastMessageShow(BA.ObjectToCharSequence(main._translator.GetText("Papelera Reposicionada!")),true);
  break; }
 case 1: {
-Common.ToastMessageShow(BA.ObjectToCharSequence(main._language.GetText("Error al reposicionar papelera, La operacion no se completo")),true);
+Common.ToastMessageShow(BA.ObjectToCharSequence(main._translator.GetText("Error al reposicionar papelera, La operacion no se completo")),true);
  break; }
 case 2: {
-Common.ToastMessageShow(BA.ObjectToCharSequence(main._language.GetText("Error al reposicionar papelera, No existe una papelera con el CODIGO/TAG introducido")),true);
+Common.ToastMessageShow(BA.ObjectToCharSequence(main._translator.GetText("Error al reposicionar papelera, No existe una papelera con el CODIGO/TAG introducido")),true);
  break; }
 default: {
-Common.ToastMessageShow(BA.ObjectToCharSequence(main._language.GetText("Error al reposicionar papelera,Respuesta de Servidor Desconocida!")),true);
+Common.ToastMessageShow(BA.ObjectToCharSequence(main._translator.GetText("Error al reposicionar papelera,Respuesta de Servidor Desconocida!")),true);
  break; }
 }
  }
  }else {
-Common.ToastMessageShow(BA.ObjectToCharSequence(main._language.GetText("Error al reposicionar papelera no hay respuesta del servidor,Reintente de nuevo si desea!")),true);
+Common.ToastMessageShow(BA.ObjectToCharSequence(main._translator.GetText("Error al reposicionar papelera no hay respuesta del servidor,Reintente de nuevo si desea!")),true);
  }
 return "";
 }

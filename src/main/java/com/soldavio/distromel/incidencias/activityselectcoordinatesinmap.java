@@ -875,7 +875,7 @@ public static String  _snapshotevent_snapshotready(anywheresoftware.b4a.objects.
 if (_selectionmode==0) { 
 mostCurrent._activitycreatebin._bitmapimage = _bmp;
  }else if(_selectionmode==1) { 
-mostCurrent._activitycreatelitterbin._mappicture = _bmp;
+mostCurrent._activitycreatelitterbin._bitmapimage = _bmp;
  }else if(_selectionmode==2) { 
 mostCurrent._activityeditbin._mapbitmap = _bmp;
  };

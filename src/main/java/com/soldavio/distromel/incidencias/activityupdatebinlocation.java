@@ -627,8 +627,8 @@ if (true) return "";};
 _selecteddevice = (activitycreateincidence._btnameandmac)(_devices.Get(_res));
 // The choice is saved before connecting, so _activity_create restores it next time even if the
 // connection fails.
-statemanager.saveSetting(mostCurrent.activityBA,constants.textSetting2,_selecteddevice.Name);
-statemanager.saveSetting(mostCurrent.activityBA,constants.textSetting1,_selecteddevice.Mac);
+statemanager._setsetting(mostCurrent.activityBA,constants.textSetting2,_selecteddevice.Name);
+statemanager._setsetting(mostCurrent.activityBA,constants.textSetting1,_selecteddevice.Mac);
 statemanager._savesettings(mostCurrent.activityBA);
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(main._translator.GetText("Intentando conectar a: ")+_selecteddevice.Name+" ("+_selecteddevice.Mac+")"));
 mostCurrent._serial.Connect(processBA,_selecteddevice.Mac);
@@ -641,7 +641,7 @@ return "";
  */
 public static String  _btastream_error() throws Exception{
 Common.ToastMessageShow(BA.ObjectToCharSequence(main._translator.GetText("Conexion Bt Perdida")),Common.True);
-starter._ttsengine.Speak(main._translator.GetText("Conexion con lector perdida!"),Common.True);
+starter._tts.Speak(main._translator.GetText("Conexion con lector perdida!"),Common.True);
 _connected = Common.False;
 return "";
 }
@@ -777,7 +777,7 @@ Common.LogImpl("454591604",_readdata,0);
 try { 
 mostCurrent._lb4.setText(BA.ObjectToCharSequence(_readdata));
 _vibrate = new Phone.PhoneVibrate();
-starter._ttsengine.Speak(main._translator.GetText("Tag Leido"),Common.True);
+starter._tts.Speak(main._translator.GetText("Tag Leido"),Common.True);
 _vibrate.Vibrate(processBA,(long) (500));
  } 
        catch (Exception e68) {
@@ -809,7 +809,7 @@ mostCurrent._lb4.setText(BA.ObjectToCharSequence(_str.substring((int) (5)).subst
 mostCurrent._lb4.setText(BA.ObjectToCharSequence(_str.substring((int) (1),_str.indexOf(BA.ObjectToString(Common.Chr((int) (13)))))));
  };
 _vibrate = new Phone.PhoneVibrate();
-starter._ttsengine.Speak(main._translator.GetText("Tag Leido"),Common.True);
+starter._tts.Speak(main._translator.GetText("Tag Leido"),Common.True);
 _vibrate.Vibrate(processBA,(long) (500));
  } 
        catch (Exception e93) {
@@ -936,7 +936,7 @@ _serv = new cappwebservices();
 _contlist = new List();
 _contlist.Initialize();
 _contlist.Add((Object)(_cont));
-_serv._initialize(processBA,activityupdatebinlocation.getObject(),"Rest",main._license.serverUrl,main._license.servicePath,main._license.authToken);
+_serv._initialize(processBA,activityupdatebinlocation.getObject(),"Rest",main._license.customerId,main._license.siteId,main._license.deviceId);
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(main._translator.GetText("Reposicionando Contenedor...")));
 _opres = new coperationresult();
 _opres._initialize(processBA);
@@ -1156,7 +1156,7 @@ if (_id != null) {
 try { 
 mostCurrent._lb4.setText(BA.ObjectToCharSequence(_id));
 _vibrate = new Phone.PhoneVibrate();
-starter._ttsengine.Speak(main._translator.GetText("Tag Leido"),Common.True);
+starter._tts.Speak(main._translator.GetText("Tag Leido"),Common.True);
 _vibrate.Vibrate(processBA,(long) (500));
  } 
        catch (Exception e40) {
@@ -1179,7 +1179,7 @@ public static String  _serial1_connected(boolean _success) throws Exception{
 Common.ProgressDialogHide();
 if (_success) { 
 Common.ToastMessageShow(BA.ObjectToCharSequence(main._translator.GetText("Conexion Realizada!")),Common.False);
-starter._ttsengine.Speak(main._translator.GetText("Conexion con lector establecida!"),Common.True);
+starter._tts.Speak(main._translator.GetText("Conexion con lector establecida!"),Common.True);
 // The stream's "BtAStream" prefix routes incoming data and errors to the _btastream_ handlers
 // above.
 _bas.Initialize(processBA,mostCurrent._serial.getInputStream(),mostCurrent._serial.getOutputStream(),"BtAStream");
@@ -1189,7 +1189,7 @@ _connected = Common.False;
 // After a failed connection the timer is stopped, so the icons keep their last state until the
 // next create or resume.
 _timer1.setEnabled(Common.False);
-starter._ttsengine.Speak(main._translator.GetText("Error al conectar con el lector!"),Common.True);
+starter._tts.Speak(main._translator.GetText("Error al conectar con el lector!"),Common.True);
 Common.Msgbox(BA.ObjectToCharSequence(Common.LastException(mostCurrent.activityBA).getMessage()),BA.ObjectToCharSequence(main._translator.GetText("Error Al conectar")),mostCurrent.activityBA);
  };
 return "";

@@ -705,7 +705,7 @@ this.state = 31;
 parent.mostCurrent._spn2.Clear();
 // The second spinner is cleared before the lookup. The incidence id is read from
 // _managementincidence at the moment this step runs.
-Common.WaitFor("complete", processBA, this, (Object)(parent._getincidenceresources(parent._managementincidence._id)));
+Common.WaitFor("complete", processBA, this, (Object)(parent._getincidenceresources(parent._managementincidence.code)));
 this.state = 52;
 return;
 
@@ -892,9 +892,9 @@ case 6:
 this.state = 7;
 this.catchState = 14;
 _serv = new com.soldavio.distromel.incidencias.cappwebservices();
-_serv._initialize(processBA,parent.getObject(),"Vehicles",parent.mostCurrent.mainModule._getlicenseservice.serviceUrl,parent.mostCurrent.mainModule._getlicenseservice.serviceUser,parent.mostCurrent.mainModule._getlicenseservice.servicePassword);
-_serv._username  = mostCurrent.mainModule._getlicenseservice.serviceUrl+mostCurrent.mainModule._getlicenseservice.serviceUser+mostCurrent.mainModule._getlicenseservice.servicePassword;
-_serv._password  = "WK0="+mostCurrent.mainModule._getlicenseservice.serviceUrl+mostCurrent.mainModule._getlicenseservice.serviceUser+mostCurrent.mainModule._getlicenseservice.servicePassword;
+_serv._initialize(processBA,parent.getObject(),"Vehicles",parent.mostCurrent.mainModule._license.customerId,parent.mostCurrent.mainModule._license.siteId,parent.mostCurrent.mainModule._license.deviceId);
+_serv._username  = mostCurrent.mainModule._license.customerId+mostCurrent.mainModule._license.siteId+mostCurrent.mainModule._license.deviceId;
+_serv._password  = "WK0="+mostCurrent.mainModule._license.customerId+mostCurrent.mainModule._license.siteId+mostCurrent.mainModule._license.deviceId;
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(parent.mostCurrent.mainModule._translator.GetText("Reasignar Recurso de la Incidencia")+"..."));
 _retlist = new List();
 _retlist.Initialize();
@@ -1032,9 +1032,9 @@ case 3:
 this.state = 4;
 this.catchState = 17;
 _serv = new com.soldavio.distromel.incidencias.cappwebservices();
-_serv._initialize(processBA,parent.getObject(),"Vehicles",parent.mostCurrent.mainModule._getlicenseservice.serviceUrl,parent.mostCurrent.mainModule._getlicenseservice.serviceUser,parent.mostCurrent.mainModule._getlicenseservice.servicePassword);
-_serv._username  = mostCurrent.mainModule._getlicenseservice.serviceUrl+mostCurrent.mainModule._getlicenseservice.serviceUser+mostCurrent.mainModule._getlicenseservice.servicePassword;
-_serv._password  = "WK0="+mostCurrent.mainModule._getlicenseservice.serviceUrl+mostCurrent.mainModule._getlicenseservice.serviceUser+mostCurrent.mainModule._getlicenseservice.servicePassword;
+_serv._initialize(processBA,parent.getObject(),"Vehicles",parent.mostCurrent.mainModule._license.customerId,parent.mostCurrent.mainModule._license.siteId,parent.mostCurrent.mainModule._license.deviceId);
+_serv._username  = mostCurrent.mainModule._license.customerId+mostCurrent.mainModule._license.siteId+mostCurrent.mainModule._license.deviceId;
+_serv._password  = "WK0="+mostCurrent.mainModule._license.customerId+mostCurrent.mainModule._license.siteId+mostCurrent.mainModule._license.deviceId;
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(parent.mostCurrent.mainModule._translator.GetText("Descargando vehiculos de la sede...")));
 _retlist = new List();
 _retlist.Initialize();
@@ -1166,9 +1166,9 @@ case 3:
 this.state = 4;
 this.catchState = 17;
 _serv = new com.soldavio.distromel.incidencias.cappwebservices();
-_serv._initialize(processBA,parent.getObject(),"Vehicles",parent.mostCurrent.mainModule._getlicenseservice.serviceUrl,parent.mostCurrent.mainModule._getlicenseservice.serviceUser,parent.mostCurrent.mainModule._getlicenseservice.servicePassword);
-_serv._username  = mostCurrent.mainModule._getlicenseservice.serviceUrl+mostCurrent.mainModule._getlicenseservice.serviceUser+mostCurrent.mainModule._getlicenseservice.servicePassword;
-_serv._password  = "WK0="+mostCurrent.mainModule._getlicenseservice.serviceUrl+mostCurrent.mainModule._getlicenseservice.serviceUser+mostCurrent.mainModule._getlicenseservice.servicePassword;
+_serv._initialize(processBA,parent.getObject(),"Vehicles",parent.mostCurrent.mainModule._license.customerId,parent.mostCurrent.mainModule._license.siteId,parent.mostCurrent.mainModule._license.deviceId);
+_serv._username  = mostCurrent.mainModule._license.customerId+mostCurrent.mainModule._license.siteId+mostCurrent.mainModule._license.deviceId;
+_serv._password  = "WK0="+mostCurrent.mainModule._license.customerId+mostCurrent.mainModule._license.siteId+mostCurrent.mainModule._license.deviceId;
 _retlist = new List();
 _retlist.Initialize();
 Common.WaitFor("complete", processBA, this, (Object)(_serv._getincidenceresources(_incidenceid,_retlist)));

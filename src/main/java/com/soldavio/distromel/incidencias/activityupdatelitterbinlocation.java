@@ -476,12 +476,12 @@ public class activityupdatelitterbinlocation extends Activity implements B4AActi
             mostCurrent._serial1.Initialize("Serial1");
         }
         // Restore the last paired reader
-        if (mostCurrent._statemanager._getsetting2(mostCurrent.activityBA, mostCurrent._constants.textSetting2).length() > 0
-                && mostCurrent._statemanager._getsetting2(mostCurrent.activityBA, mostCurrent._constants.textSetting1).length() > 0) {
+        if (mostCurrent._statemanager._getsetting(mostCurrent.activityBA, mostCurrent._constants.textSetting2).length() > 0
+                && mostCurrent._statemanager._getsetting(mostCurrent.activityBA, mostCurrent._constants.textSetting1).length() > 0) {
             // A device is restored only when both MAC and name are saved. Otherwise the selection
             // is blanked, and the connect option asks for a search.
-            _selecteddevice.Mac = mostCurrent._statemanager._getsetting2(mostCurrent.activityBA, mostCurrent._constants.textSetting1);
-            _selecteddevice.Name = mostCurrent._statemanager._getsetting2(mostCurrent.activityBA, mostCurrent._constants.textSetting2);
+            _selecteddevice.Mac = mostCurrent._statemanager._getsetting(mostCurrent.activityBA, mostCurrent._constants.textSetting1);
+            _selecteddevice.Name = mostCurrent._statemanager._getsetting(mostCurrent.activityBA, mostCurrent._constants.textSetting2);
         } else {
             _selecteddevice.Mac = "";
             _selecteddevice.Name = "";
@@ -590,8 +590,8 @@ public class activityupdatelitterbinlocation extends Activity implements B4AActi
                 _selecteddevice = (activitycreateincidence._btnameandmac) _devices.Get(_ldialogresponse);
                 // Name and MAC are saved and committed before connecting, so _activity_create
                 // restores the choice even if the connection fails.
-                mostCurrent._statemanager._setsetting2(mostCurrent.activityBA, mostCurrent._constants.textSetting2, _selecteddevice.Name);
-                mostCurrent._statemanager._setsetting2(mostCurrent.activityBA, mostCurrent._constants.textSetting1, _selecteddevice.Mac);
+                mostCurrent._statemanager._setsetting(mostCurrent.activityBA, mostCurrent._constants.textSetting2, _selecteddevice.Name);
+                mostCurrent._statemanager._setsetting(mostCurrent.activityBA, mostCurrent._constants.textSetting1, _selecteddevice.Mac);
                 mostCurrent._statemanager._savesettings(mostCurrent.activityBA);
                 Common.ProgressDialogShow(mostCurrent.activityBA,
                         BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Intentando conectar a: ")
@@ -763,7 +763,7 @@ public class activityupdatelitterbinlocation extends Activity implements B4AActi
                             + mostCurrent._main._translator.GetText("Respuesta de Servidor Desconocida!")
                             + BA.ObjectToString(Common.Chr(13)) + BA.ObjectToString(Common.Chr(10))
                             + _result._errormessage),
-                    BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Crear Papelera")),
+                    BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Reposicionar Papelera")),
                     mostCurrent._main._translator.GetText("OK"), "", "", (Bitmap) Common.Null, mostCurrent.activityBA);
         }
         return "";
@@ -1084,9 +1084,9 @@ public class activityupdatelitterbinlocation extends Activity implements B4AActi
                                 _litterbin = new clitterbin();
                                 mostCurrent._edittext1.setText(BA.ObjectToCharSequence(""));
                                 _serv._initialize(processBA, activityupdatelitterbinlocation.getObject(), "Rest",
-                                        mostCurrent._main._license.serverAddress,
-                                        mostCurrent._main._license.serverCredential,
-                                        mostCurrent._main._license.licenseKey);
+                                        mostCurrent._main._license.customerId,
+                                        mostCurrent._main._license.siteId,
+                                        mostCurrent._main._license.deviceId);
                                 _opres = new coperationresult();
                                 _opres._initialize(processBA);
                                 // Suspends until the "complete" event from the web-service object.
@@ -1288,9 +1288,9 @@ public class activityupdatelitterbinlocation extends Activity implements B4AActi
                         // The service takes a list, but this screen always sends exactly one bin.
                         _contlist.Add(_bin);
                         _serv._initialize(processBA, activityupdatelitterbinlocation.getObject(), "Rest",
-                                mostCurrent._main._license.serverAddress,
-                                mostCurrent._main._license.serverCredential,
-                                mostCurrent._main._license.licenseKey);
+                                mostCurrent._main._license.customerId,
+                                mostCurrent._main._license.siteId,
+                                mostCurrent._main._license.deviceId);
                         Common.ProgressDialogShow(mostCurrent.activityBA,
                                 BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Reposicionando Papelera...")));
                         _opres = new coperationresult();
@@ -1497,9 +1497,9 @@ public class activityupdatelitterbinlocation extends Activity implements B4AActi
                                 _litterbin = new clitterbin();
                                 mostCurrent._edittext1.setText(BA.ObjectToCharSequence(""));
                                 _serv._initialize(processBA, activityupdatelitterbinlocation.getObject(), "Rest",
-                                        mostCurrent._main._license.serverAddress,
-                                        mostCurrent._main._license.serverCredential,
-                                        mostCurrent._main._license.licenseKey);
+                                        mostCurrent._main._license.customerId,
+                                        mostCurrent._main._license.siteId,
+                                        mostCurrent._main._license.deviceId);
                                 _opres = new coperationresult();
                                 _opres._initialize(processBA);
                                 Common.WaitFor("complete", processBA, this,

@@ -320,8 +320,8 @@ public static List _loadcollectionincidences(BA ba, anywheresoftware.b4a.sql.SQL
 			}
 			// collectorId is set only when the license number is numeric, e.g. "1234" gives 1234;
 			// otherwise it keeps its initialized value.
-			if (Common.IsNumber(main._license.licenseNumber))
-				node.deviceId = (int)Double.parseDouble(main._license.licenseNumber);
+			if (Common.IsNumber(main._license.deviceId))
+				node.deviceId = (int)Double.parseDouble(main._license.deviceId);
 			result.Add((Object) (node));
 		}
 	}
@@ -947,7 +947,7 @@ public static int _getgarbagescount(BA ba,anywheresoftware.b4a.sql.SQL sql)throw
 			tmpReturn._stringvalue1 = cur.GetString("Description");
 
 			tmpReturn._intvalue3 = cur.GetInt("GroupCode");
-			tmpReturn._intvalue4 = cur.GetInt("TypeCode");
+			tmpReturn._intvalue2 = cur.GetInt("TypeCode");
 		}
 		
 		return tmpReturn;
@@ -2272,8 +2272,7 @@ int _datbver = 0;
 int _newversion = 0;
 // Later steps compare against this single value read before any ALTER runs.
 _datbver = getDataBaseVersion(ba,_database);
-// The first three checks are independent, so a database below version 6 gets all three columns in
-// one pass.
+// The checks are independent, so an old database gets every missing column in one pass.
 if (_datbver<8) { 
 // Each ALTER is wrapped so that an error, such as the column already existing, is logged and the
 // upgrade continues with the next step.
@@ -2302,7 +2301,7 @@ _d_database.ExecNonQuery("ALTER TABLE tblContainersCreated ADD COLUMN CadastreAd
 			(ba.processBA == null ? ba : ba.processBA).setLastException(e457802789);
 Common.LogImpl("457802789",Common.LastException(ba).getMessage(),0);
  };
- }else if(_datbver<5) { 
+ }; if (_datbver<5) { 
 try {
 _d_database.ExecNonQuery("ALTER TABLE tblContainersCreated ADD COLUMN Tag2 Not Null default('')");
  } 
@@ -2324,7 +2323,7 @@ _d_database.ExecNonQuery("ALTER TABLE tblContainersCreated ADD COLUMN UnlinkVolu
 			(ba.processBA == null ? ba : ba.processBA).setLastException(e457802813);
 Common.LogImpl("457802813",Common.LastException(ba).getMessage(),0);
  };
- }else if(_datbver<3) { 
+ }; if (_datbver<3) { 
 try {
 _d_database.ExecNonQuery("ALTER TABLE tblCollectionIncidences ADD COLUMN GarbageId INTEGER Not Null default(0)");
  } 
@@ -2332,7 +2331,7 @@ _d_database.ExecNonQuery("ALTER TABLE tblCollectionIncidences ADD COLUMN Garbage
 			(ba.processBA == null ? ba : ba.processBA).setLastException(e457802821);
 Common.LogImpl("457802821",Common.LastException(ba).getMessage(),0);
  };
- }else if(_datbver<_dbversion) { 
+ }; if (_datbver<_dbversion) { 
 try {
 _d_database.ExecNonQuery("ALTER TABLE tblContainersCreated ADD COLUMN IsDoor2Door Bit Not Null default(0)");
  } 

@@ -272,10 +272,10 @@ public statemanager _statemanager = null;
         _callbackobject = parent;
         _serverurl = url;
         // The credentials are Base64 of user:password in UTF8. The user is
-        // userPrefix+credentialCode+credentialSuffix, and the password is the literal "WK0="
-        // followed by passwordPrefix+credentialCode+credentialSuffix. For example, "ab:cd" encodes
+        // customerId+siteId+deviceId, and the password is the literal "WK0="
+        // followed by the same three licence parts. For example, "ab:cd" encodes
         // to "YWI6Y2Q=".
-        _encodedcredentials = new Base64().EncodeStoS(main._license.userPrefix + main._license.credentialCode + main._license.credentialSuffix + ":WK0=" +  main._license.passwordPrefix + main._license.credentialCode + main._license.credentialSuffix, "UTF8");
+        _encodedcredentials = new Base64().EncodeStoS(main._license.customerId + main._license.siteId + main._license.deviceId + ":WK0=" +  main._license.customerId + main._license.siteId + main._license.deviceId, "UTF8");
 		//La ruta base solo se sustituye si hay una guardada en la configuración
 		if (statemanager._getsetting(getActivityBA(),constants.textSetting8).length() > 0) {
 			_baseurl = statemanager._getsetting(getActivityBA(),constants.textSetting8);
@@ -795,6 +795,21 @@ public statemanager _statemanager = null;
 		rsub.resume(ba, null);
 		return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 	}
+	public Common.ResumableSubWrapper getCustomerAddressesWithService(int _customerid, List _returnedlist) throws Exception {
+		ResumableSub_GetCustomerAddressesWithService rsub = new ResumableSub_GetCustomerAddressesWithService(this, _customerid, _returnedlist);
+		rsub.resume(ba, null);
+		return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+	}
+	public Common.ResumableSubWrapper getD2dContainerByCode(String _code, cd2dcustomerservicecontainer _d2dcontainer) throws Exception {
+		ResumableSub_GetD2dContainerByCode rsub = new ResumableSub_GetD2dContainerByCode(this, _code, _d2dcontainer);
+		rsub.resume(ba, null);
+		return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+	}
+	public Common.ResumableSubWrapper getD2dContainerByTag(String _tag, cd2dcustomerservicecontainer _d2dcontainer) throws Exception {
+		ResumableSub_GetD2dContainerByTag rsub = new ResumableSub_GetD2dContainerByTag(this, _tag, _d2dcontainer);
+		rsub.resume(ba, null);
+		return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+	}
 	public Common.ResumableSubWrapper getContainerTypes(List _returnedlist) throws Exception {
 		ResumableSub_GetContainerTypes rsub = new ResumableSub_GetContainerTypes(this, _returnedlist);
 		rsub.resume(ba, null);
@@ -842,6 +857,46 @@ public statemanager _statemanager = null;
 	}
 	public Common.ResumableSubWrapper _getincidenceresources(int _incidenceid, List _incresources) throws Exception {
 		ResumableSub_GetIncidenceResources rsub = new ResumableSub_GetIncidenceResources(this, _incidenceid, _incresources);
+		rsub.resume(ba, null);
+		return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+	}
+	public Common.ResumableSubWrapper _getcadastreaddressesbycode(String _code, List _returnedlist) throws Exception {
+		ResumableSub_GetCadastreAddressesByCode rsub = new ResumableSub_GetCadastreAddressesByCode(this, _code, _returnedlist);
+		rsub.resume(ba, null);
+		return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+	}
+	public Common.ResumableSubWrapper _getcadastreaddressesbynif(String _nif, List _returnedlist) throws Exception {
+		ResumableSub_GetCadastreAddressesByNif rsub = new ResumableSub_GetCadastreAddressesByNif(this, _nif, _returnedlist);
+		rsub.resume(ba, null);
+		return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+	}
+	public Common.ResumableSubWrapper _getcontainerbycode(String _code, ccontainer _container) throws Exception {
+		ResumableSub_GetContainerByCode rsub = new ResumableSub_GetContainerByCode(this, _code, _container);
+		rsub.resume(ba, null);
+		return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+	}
+	public Common.ResumableSubWrapper _getcontainerbytag(String _tag, ccontainer _container) throws Exception {
+		ResumableSub_GetContainerByTag rsub = new ResumableSub_GetContainerByTag(this, _tag, _container);
+		rsub.resume(ba, null);
+		return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+	}
+	public Common.ResumableSubWrapper _getcontainersnearby(int _garbageid, int _typeid, int _radio, double _latitude, double _longitude, boolean _hasvolumetric, List _returnedlist) throws Exception {
+		ResumableSub_GetContainersNearby rsub = new ResumableSub_GetContainersNearby(this, _garbageid, _typeid, _radio, _latitude, _longitude, _hasvolumetric, _returnedlist);
+		rsub.resume(ba, null);
+		return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+	}
+	public Common.ResumableSubWrapper _getincidencesbydevice(int _deviceid, int _groupcode, int _typecode, int _descriptioncode, List _areas, List _incidences) throws Exception {
+		ResumableSub_GetIncidencesByDevice rsub = new ResumableSub_GetIncidencesByDevice(this, _deviceid, _groupcode, _typecode, _descriptioncode, _areas, _incidences);
+		rsub.resume(ba, null);
+		return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+	}
+	public Common.ResumableSubWrapper _getincidencesnearby(String _date, int _deviceid, int _groupcode, int _typecode, int _descriptioncode, double _latitude, double _longitude, List _incidences) throws Exception {
+		ResumableSub_GetIncidencesNearby rsub = new ResumableSub_GetIncidencesNearby(this, _date, _deviceid, _groupcode, _typecode, _descriptioncode, _latitude, _longitude, _incidences);
+		rsub.resume(ba, null);
+		return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+	}
+	public Common.ResumableSubWrapper _getincidence(int _code, cmanagementincidence _incidence) throws Exception {
+		ResumableSub_GetIncidence rsub = new ResumableSub_GetIncidence(this, _code, _incidence);
 		rsub.resume(ba, null);
 		return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 	}
@@ -10111,7 +10166,7 @@ _inc._initialize(ba);
 _inc._intvalue4 = (int) (BA.ObjectToNumber(_map1.Get((Object)("Code"))));
 _inc._stringvalue1 = BA.ObjectToString(_map1.Get((Object)("Description")));
 _inc._intvalue3 = (int) (BA.ObjectToNumber(_map1.Get((Object)("GroupCode"))));
-_inc._intvalue4 = (int) (BA.ObjectToNumber(_map1.Get((Object)("TypeCode"))));
+_inc._intvalue2 = (int) (BA.ObjectToNumber(_map1.Get((Object)("TypeCode"))));
 _inctypes.Add((Object)(_inc));
  if (true) break;
 
@@ -12293,16 +12348,16 @@ _n = (int) (_n + step11) ;
                                 params.Put((Object)("TotalWeight"),(Object)(register.totalWeight));
                                 params.Put((Object)("LandfillCode"),(Object)(register.landfillCode));
                                 params.Put((Object)("OperatorCode"),(Object)(register.operatorCode));
-                                params.Put((Object)("GarbageId "),(Object)(register.garbageId));
+                                params.Put((Object)("GarbageId"),(Object)(register.garbageId));
                                 params.Put((Object)("Observations"),(Object)(register.observations));
                                 params.Put((Object)("RouteCode"),(Object)(register.routeCode));
-                                params.Put((Object)("ElectronicWeight "),(Object)(register.electronicWeight));
+                                params.Put((Object)("ElectronicWeight"),(Object)(register.electronicWeight));
                                 params.Put((Object)("Compartment"),(Object)(register.compartment));
                                 params.Put((Object)("Latitude"),(Object)(register.latitude));
                                 params.Put((Object)("Longitude"),(Object)(register.longitude));
                                 params.Put((Object)("Altitude"),(Object)(register.altitude));
                                 params.Put((Object)("Fix"),(Object)(register.fix));
-                                params.Put((Object)("Test"),(Object)(register.fix));
+                                params.Put((Object)("Test"),(Object)(register.test));
                                 continue;
                             case 5:
                                 state = 10;

@@ -175,7 +175,7 @@ case 0:
 this.state = 1;
 // The token is stored before the license checks, so the starter always holds the latest token even
 // when registration is skipped.
-parent.mostCurrent._starter.firebaseToken = token;
+parent.mostCurrent._starter._token = token;
 anywheresoftware.b4a.keywords.Common.LogImpl("415204355","Token Refresh Event New Token: "+token,0);
 if (true) break;
 
@@ -225,7 +225,7 @@ case 10:
 //if
 this.state = 19;
 // An empty token skips registration but still leaves the try block normally.
-if (parent.mostCurrent._starter.firebaseToken.length()>0) { 
+if (parent.mostCurrent._starter._token.length()>0) { 
 this.state = 12;
 ;}
 if (true) break;
@@ -234,7 +234,6 @@ case 12:
 this.state = 13;
 parent.webServices._username = parent.license.customerId +parent.license.siteId +parent.license.deviceId ;
 parent.webServices._password = "WK0="+parent.license.customerId +parent.license.siteId +parent.license.deviceId ;
-parent.webServices.setLicenseData(parent.license.customerId, parent.license.siteId, parent.license.deviceId);
 anywheresoftware.b4a.keywords.Common.LogImpl("415204370","InsertFirebaseUser User: "+parent.webServices._username,0);
 anywheresoftware.b4a.keywords.Common.LogImpl("415204371","InsertFirebaseUser Password: ****",0);
 // This suspends until the web service raises "complete". Execution then resumes at case 25 with
@@ -334,7 +333,7 @@ messaging.HandleIntent(Intent1.getObject());
 Common.LogImpl("415007750",BA.ObjectToString(messaging),0);
 Common.LogImpl("415007751",("FireBaseReceiver_Receive Firebase Token : ") + (messaging.getToken()),0);
 // Every broadcast overwrites the starter's token with the wrapper's current one.
-mostCurrent._starter.firebaseToken = messaging.getToken();
+mostCurrent._starter._token = messaging.getToken();
 
 try {
 	

@@ -283,7 +283,6 @@ Common.LogImpl("470778882","GetLicenseService GetAllData Start",0);
 // Web service credentials are built from the stored license fields
 _webservices._username = _smarthandlicense.customerId+_smarthandlicense.siteId+_smarthandlicense.deviceId;
 _webservices._password = "WK0="+_smarthandlicense.customerId+_smarthandlicense.siteId+_smarthandlicense.deviceId;
-_webservices._setcredentials(_smarthandlicense.customerId,_smarthandlicense.siteId,_smarthandlicense.deviceId);
 Common.LogImpl("470778889","GetLicenseService User: "+_webservices._username,0);
 Common.LogImpl("470778890","GetLicenseService Password: ***",0);
 _pm = new anywheresoftware.b4a.phone.PackageManagerWrapper();
@@ -292,7 +291,7 @@ _lst = new anywheresoftware.b4a.objects.collections.List();
 _lst.Initialize();
 // The sub suspends here until the "complete" event fires; its first argument arrives in result on
 // the next resume.
-Common.WaitFor("complete", processBA, this, (Object)(_webservices._getsmarthandlicensenode(_smarthandlicense.customerId,_smarthandlicense.siteId,mostCurrent._myutils._getdeviceidcompat(processBA),"Android",_pm.GetVersionName("com.soldavio.distromel.incidencias"),_lst)));
+Common.WaitFor("complete", processBA, this, (Object)(_webservices._getsmarthandlicensenode(_smarthandlicense.customerId,_smarthandlicense.siteId,mostCurrent._myutils.getDeviceIdCompat(processBA),"Android",_pm.GetVersionName("com.soldavio.distromel.incidencias"),_lst)));
 // The next resume continues at state 11.
 this.state = 11;
 return;

@@ -250,7 +250,6 @@ public com.soldavio.distromel.incidencias.statemanager _statemanager = null;
 							anywheresoftware.b4a.keywords.Common.LogImpl("413303810","GetServerDataService GetAllData Start",0);
 							_webservices._username = parent._license.customerId+parent._license.siteId+parent._license.deviceId;
 							_webservices._password = "WK0="+parent._license.customerId+parent._license.siteId+parent._license.deviceId;
-							_webservices.setCredentials(parent._license.customerId,parent._license.siteId,parent._license.deviceId);
 							anywheresoftware.b4a.keywords.Common.LogImpl("413303818","GetServerDataService User: "+_webservices._username,0);
 							// Only the user name is logged; the password is always masked.
 							anywheresoftware.b4a.keywords.Common.LogImpl("413303819","GetServerDataService Password: ****",0);
@@ -696,7 +695,7 @@ public com.soldavio.distromel.incidencias.statemanager _statemanager = null;
 							state = 93;
 							// An empty token skips registration. The length() call sits inside the
 							// catch region, so an exception here is logged rather than thrown.
-							if (mostCurrent._starter._firebasetoken.length()>0) {
+							if (mostCurrent._starter._token.length()>0) {
 								state = 86;
 							}
 							if (true) break;
@@ -707,10 +706,9 @@ public com.soldavio.distromel.incidencias.statemanager _statemanager = null;
 							// applied again before the Firebase insert.
 							_webservices._username = parent._license.customerId+parent._license.siteId+parent._license.deviceId;
 							_webservices._password = "WK0="+parent._license.customerId+parent._license.siteId+parent._license.deviceId;
-							_webservices.setCredentials(parent._license.customerId,parent._license.siteId,parent._license.deviceId);
 							anywheresoftware.b4a.keywords.Common.LogImpl("413304015","InsertFirebaseUser User: "+_webservices._username,0);
 							anywheresoftware.b4a.keywords.Common.LogImpl("413304016","InsertFirebaseUser Password: ****",0);
-							anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, _webservices.insertFirebaseUser(mostCurrent._starter._firebasetoken));
+							anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, _webservices.insertFirebaseUser(mostCurrent._starter._token));
 							this.state = 109;
 							return;
 						case 109:

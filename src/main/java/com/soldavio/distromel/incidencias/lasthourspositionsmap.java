@@ -579,7 +579,7 @@ _ri = appdbutils._getequipmentresourceicon(mostCurrent.activityBA,appdbutils._ge
 // The icon is only built when a name longer than one character and a positive size are stored.
 // Otherwise _brz stays uninitialized and the start and end markers fall back to hue markers.
 if (_ri.icon.length()>1 && _ri.elementId>0) { 
-CanvasWrapper.BitmapWrapper _bmpnew = myutils._getresourcebitmap(mostCurrent.activityBA,_ri.icon);
+CanvasWrapper.BitmapWrapper _bmpnew = myutils.base64ToBitmap(mostCurrent.activityBA,_ri.icon);
 // The test uses OR, so the smaller side decides. A 32x32 icon becomes 96x96, a 48x48 one becomes
 // 72x72, and a 20x100 one is tripled because its width is at most 32. Icons above 64 on both sides
 // stay as they are.

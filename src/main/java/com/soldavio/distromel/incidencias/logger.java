@@ -113,7 +113,7 @@ _loglist.Initialize();};
 // The header is read from mostCurrent._main, so that field and its _license must be set before any
 // call, or this throws NullPointerException. A null license part becomes the text "null" in the
 // header.
-_logheader = mostCurrent._main._license.licenseHeader+mostCurrent._main._license.licenseFooter+mostCurrent._main._license.licenseSuffix;
+_logheader = mostCurrent._main._license.customerId+mostCurrent._main._license.siteId+mostCurrent._main._license.deviceId;
 // Keep the list short: drop all entries once it holds more than 20.
 if (_loglist.getSize()>20) { 
 _loglist.Clear();

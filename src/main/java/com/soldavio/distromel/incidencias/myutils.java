@@ -271,7 +271,7 @@ public class myutils {
         mailSender._initialize(ba.processBA != null ? ba.processBA : ba);
         // The attachment name is resolved against the internal files directory, so the file must
         // be written there beforehand.
-        mailSender._sendmailwithattachmentfile(attachmentFileName, Common.File.getDirInternal(), recipient, subject, body);
+        mailSender._sendmailwithattachmentfile(recipient, Common.File.getDirInternal(), body, subject, attachmentFileName);
         return "";
     }
 

@@ -407,7 +407,6 @@ Common.LogImpl("478446594", "SendDataToServerService PostAllData Start", 0);
 // take effect on this pass.
 _webservices._username = _smarthandlicense.customerId + _smarthandlicense.siteId + _smarthandlicense.deviceId;
 _webservices._password = "WK0=" + _smarthandlicense.customerId + _smarthandlicense.siteId + _smarthandlicense.deviceId;
-_webservices.setServerData(_smarthandlicense.customerId, _smarthandlicense.siteId, _smarthandlicense.deviceId);
 break;
 
 case 1:
@@ -423,7 +422,7 @@ break;
 
 case 4:
 this.state = 52;
-// licenseExpiry is compared with DateTime.getNow(), so both are in the same millisecond clock. An
+// caducityDate is compared with DateTime.getNow(), so both are in the same millisecond clock. An
 // expiry equal to now counts as expired.
 if (_smarthandlicense.caducityDate > DateTime.getNow()) {
 this.state = 6;
@@ -699,7 +698,7 @@ break;
 case 62:
 this.state = 71;
 // Registration is skipped while no Firebase token has been obtained.
-if (mostCurrent._starter._firebasetoken.length() > 0) {
+if (mostCurrent._starter._token.length() > 0) {
 this.state = 64;
 }
 break;
@@ -709,10 +708,9 @@ this.state = 65;
 // Credentials are set again before the Firebase call.
 _webservices._username = _smarthandlicense.customerId + _smarthandlicense.siteId + _smarthandlicense.deviceId;
 _webservices._password = "WK0=" + _smarthandlicense.customerId + _smarthandlicense.siteId + _smarthandlicense.deviceId;
-_webservices.setServerData(_smarthandlicense.customerId, _smarthandlicense.siteId, _smarthandlicense.deviceId);
 Common.LogImpl("478446759", "InsertFirebaseUser User: ****", 0);
 Common.LogImpl("478446760", "InsertFirebaseUser Password: ****", 0);
-Common.WaitFor("complete", senddatatoserverservice.processBA, this, _webservices.insertFirebaseUser(mostCurrent._starter._firebasetoken));
+Common.WaitFor("complete", senddatatoserverservice.processBA, this, _webservices.insertFirebaseUser(mostCurrent._starter._token));
 this.state = 81;
 return;
 

@@ -161,6 +161,7 @@ _token = "";
 _webservices = new cappwebservices();
 _smarthandlicense = new csmarthandlicense();
 _ready = false;
+_iconsloaded = false;
 return "";
 }
 public static String  _service_create() throws Exception{
@@ -241,7 +242,6 @@ this.state = 7;
 // fixed prefix.
 parent._webservices._username = parent._smarthandlicense.customerId+parent._smarthandlicense.siteId+parent._smarthandlicense.deviceId;
 parent._webservices._password = "WK0="+parent._smarthandlicense.customerId+parent._smarthandlicense.siteId+parent._smarthandlicense.deviceId;
-parent._webservices._deletefirebaseuserbytoken(parent._smarthandlicense.customerId,parent._smarthandlicense.siteId,parent._smarthandlicense.deviceId);
 anywheresoftware.b4a.keywords.Common.LogImpl("415597581","DeleteFirebaseUserByToken User: "+parent._webservices._username,0);
 anywheresoftware.b4a.keywords.Common.LogImpl("415597582","DeleteFirebaseUserByToken Password: ****",0);
 // Suspends until the "complete" event arrives. resume is then called again and continues at state
@@ -327,6 +327,7 @@ public static TTS _tts = null;
 public static keyvaluestore _store = null;
 public static String _token = "";
 public static boolean _ready = false;
+public static boolean _iconsloaded = false;
 public com.soldavio.distromel.incidencias.main _main = null;
 public com.soldavio.distromel.incidencias.activityselectincidencetoclose _activityselectincidencetoclose = null;
 public com.soldavio.distromel.incidencias.activitygetcontainers _activitygetcontainers = null;

@@ -1,0 +1,139 @@
+package com.soldavio.distromel.incidencias;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.function.BooleanSupplier;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.collections.List;
+import webservicesstandin.WebServicesStandIn;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Robolectric hosts the app as a phone would: main starts first, screens open through the intents the app starts,
+ * and the web-services stand-in answers on this machine, reached through the app's own base-URL setting.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected WebServicesStandIn server;
+    protected final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+
+    @Before
+    public void startServer() throws Exception {
+        server = WebServicesStandIn.start(0, new File("stubs/webservicesstandin/sample-data.json"));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** A process BA for calling the app's code modules from a test, as a module of the app would. */
+    protected static BA ba() {
+        main.initializeProcessGlobals();
+        if (main.processBA != null) return main.processBA;
+        return new BA(RuntimeEnvironment.getApplication(), null, null, "com.soldavio.distromel.incidencias",
+                "com.soldavio.distromel.incidencias.main");
+    }
+
+    /** Points the app's web-services base URL setting at the stand-in. */
+    protected void pointAtServer() throws Exception {
+        statemanager._setsetting(ba(), constants.textSetting8, "http://127.0.0.1:" + server.port() + "/");
+        statemanager._savesettings(ba());
+    }
+
+    /**
+     * Puts in place the licence record that a granted licence download leaves (the app's own store), behind which
+     * a run begins. modules = the licence's module bits (constants._license_*_module).
+     */
+    protected void grantLicence(int modules) throws Exception {
+        csmarthandlicense l = new csmarthandlicense();
+        l._initialize(ba());
+        l.id = 1;
+        l.licenseId = 1;
+        l.active = true;
+        l.activeModules = modules;
+        l.caducityDate = System.currentTimeMillis() + 30L * 24 * 3600 * 1000;
+        l.licenseDownLoadDate = System.currentTimeMillis();
+        l.customerId = "1";
+        l.siteId = "2";
+        l.deviceId = "70";
+        List list = new List();
+        list.Initialize();
+        list.Add(l);
+        appdbutils._savelicensenodes(ba(), appdbutils._getdatabase(ba()), list);
+    }
+
+    /** Starts the app at its launcher activity. */
+    protected main startMain() {
+        ActivityController<main> c = Robolectric.buildActivity(main.class).setup();
+        screens.push(c);
+        idle(200);
+        return c.get();
+    }
+
+    protected Activity current() {
+        return screens.peek().get();
+    }
+
+    /** Presses the view with that id on the current screen, and opens the screen it starts, if any. */
+    protected Activity click(String id) {
+        Activity a = current();
+        View v = a.findViewById(a.getResources().getIdentifier(id, "id", a.getPackageName()));
+        assertTrue("no view " + id + " on " + a.getClass().getSimpleName(), v != null);
+        v.performClick();
+        idle(200);
+        return followStartedActivity();
+    }
+
+    /** Opens the screen the app started last (StartActivity), pausing the one it came from. */
+    @SuppressWarnings("unchecked")
+    protected Activity followStartedActivity() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null || next.getComponent() == null) return current();
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            screens.peek().pause().stop();
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, next).setup();
+            screens.push(c);
+            idle(200);
+            return c.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Lets the main looper run for about ms milliseconds of real time (HTTP answers arrive from other threads). */
+    protected static void idle(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(5); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** Runs the main looper until the condition holds (or fails after timeoutMs). */
+    protected static void idleUntil(BooleanSupplier done, long timeoutMs) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            idle(20);
+        }
+    }
+}

@@ -915,14 +915,14 @@ _tmplist.Initialize();
 {
 final int step10 = 1;
 // With an empty list the limit is -1 and the loop body never runs. The listed copy with the same
-// id is marked 4, and every entry with status 4 is dropped, not only this one. Example: ids 3, 7
+// code is marked 4, and every entry with status 4 is dropped, not only this one. Example: codes 3, 7
 // and 9 with 7 being closed leave 3 and 9, if neither already had status 4.
 final int limit10 = (int) (mostCurrent._activityselectincidencetoclose._incidencelist.getSize()-1);
 _i = (int) (0) ;
 for (;_i <= limit10 ;_i = _i + step10 ) {
 _tmpincidence = new com.soldavio.distromel.incidencias.cmanagementincidence();
 _tmpincidence = (com.soldavio.distromel.incidencias.cmanagementincidence)(mostCurrent._activityselectincidencetoclose._incidencelist.Get(_i));
-if (_tmpincidence._id==_incidence._id) { 
+if (_tmpincidence.code==_incidence.code) { 
 _tmpincidence._status = 4;
  };
 if (_tmpincidence._status!=4) { 

@@ -374,7 +374,7 @@ Common.StartActivity(processBA,(Object)(activityd2dgetfilteredcustomers.getObjec
 return "";
 }
 public static String  _btnopt3_click() throws Exception{
-// The map shows the addresses last downloaded for a customer (the customers option); it closes itself when there are none.
+// The map shows the addresses last downloaded for a customer (the customers option); with none downloaded it shows no marker.
 activityd2dcustomeraddressesmap._customerlist = activityd2dgetcustomeraddresses._customeraddresses;
 Common.StartActivity(processBA,(Object)(activityd2dcustomeraddressesmap.getObject()));
 return "";

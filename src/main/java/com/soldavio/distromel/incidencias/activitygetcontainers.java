@@ -617,9 +617,14 @@ anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(main._trans
  };
  }else if(_sel==6) { 
 activitylinklocktodownloadedcontainer._container = _c;
+// A downloaded container is associated, its tag and code kept (the menu's "Desasociar" leaves the flags set).
+activitylinklocktodownloadedcontainer._associatemode = anywheresoftware.b4a.keywords.Common.False;
+activitylinklocktodownloadedcontainer._readerconnected = anywheresoftware.b4a.keywords.Common.False;
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(activitylinklocktodownloadedcontainer.getObject()));
  }else if(_sel==7) { 
 activitylinkvolumetrictodownloadedcontainer._container = _c;
+activitylinkvolumetrictodownloadedcontainer._isunlinking = anywheresoftware.b4a.keywords.Common.False;
+activitylinkvolumetrictodownloadedcontainer._canedit = anywheresoftware.b4a.keywords.Common.False;
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(activitylinkvolumetrictodownloadedcontainer.getObject()));
  };
 return "";

@@ -373,7 +373,8 @@ return "";
 public static String  _timer1_tick() throws Exception{
 anywheresoftware.b4a.gps.LocationWrapper _l = null;
 _l = gpsservice._lastlocation;
-if (_l.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
+// gpsservice starts with an empty (0,0) location: that is no fix either.
+if (_l.IsInitialized()==anywheresoftware.b4a.keywords.Common.False || (_l.getLatitude()==0 && _l.getLongitude()==0)) { 
 mostCurrent._lblatitude.setText(BA.ObjectToCharSequence(main._translator.GetText("Sin posicion GPS")));
 mostCurrent._lblongitude.setText(BA.ObjectToCharSequence(""));
 mostCurrent._lbaltitude.setText(BA.ObjectToCharSequence(""));

@@ -13,7 +13,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.widget.TextView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -24,16 +23,12 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.text.SimpleDateFormat;
 import java.util.*;
 
 import anywheresoftware.b4a.keywords.Dialogs;
 import anywheresoftware.b4a.objects.FirebaseNotificationsService;
 import anywheresoftware.b4a.objects.MapFragmentWrapper;
-import anywheresoftware.b4a.objects.ServiceHelper;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,33 +42,6 @@ public class AppServicesTest extends AppTestBase {
      * Robolectric keeps static fields from one test to the next (the app's modules, the stand-ins' queues): each test
      * begins in a new process of the app.
      */
-    @Before
-    public void newProcess() throws Exception {
-        for (String f : new File(main.class.getResource("main.class").toURI()).getParentFile().list()) {
-            Class<?> c = f.contains("$") || !f.endsWith(".class") ? null : Class.forName("com.soldavio.distromel.incidencias." + f.replace(".class", ""));
-            if (c == null || !(Activity.class.isAssignableFrom(c) || android.app.Service.class.isAssignableFrom(c) || android.content.BroadcastReceiver.class.isAssignableFrom(c))) continue;
-            for (Field x : c.getDeclaredFields()) {
-                if (!Modifier.isStatic(x.getModifiers()) || Modifier.isFinal(x.getModifiers())) continue;
-                x.setAccessible(true);
-                switch (x.getName()) {
-                    case "processBA": case "mostCurrent": case "previousOne": x.set(null, null); break;
-                    case "processGlobalsRun": case "afterFirstLayout": x.set(null, false); break;
-                    case "isFirst": case "firstTime": x.set(null, true); break;
-                }
-            }
-        }
-        for (String n : new String[]{"ready", "starting"}) {
-            Field x = ServiceHelper.StarterHelper.class.getDeclaredField(n);
-            x.setAccessible(true);
-            x.set(null, false);
-        }
-        Field q = Dialogs.class.getDeclaredField("answers");
-        q.setAccessible(true);
-        ((List<?>) q.get(null)).clear();
-        FirebaseNotificationsService.topics.clear();
-        ba();
-    }
-
     /** Rows of a local table. */
     static int rows(String table) {
         try {

@@ -14,11 +14,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.function.BooleanSupplier;
 
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.Dialogs;
+import anywheresoftware.b4a.objects.FirebaseNotificationsService;
+import anywheresoftware.b4a.objects.ServiceHelper;
 import anywheresoftware.b4a.objects.collections.List;
 import webservicesstandin.WebServicesStandIn;
 
@@ -33,6 +38,37 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTestBase {
     protected WebServicesStandIn server;
     protected final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+
+    /**
+     * Robolectric gives each test a new application but keeps the classes' static fields: a test begins as a new
+     * process of the app would, with no module started, its process globals to run again and no queued dialog answer.
+     */
+    @Before
+    public void newProcess() throws Exception {
+        for (String f : new File(main.class.getResource("main.class").toURI()).getParentFile().list()) {
+            Class<?> c = f.contains("$") || !f.endsWith(".class") ? null : Class.forName("com.soldavio.distromel.incidencias." + f.replace(".class", ""));
+            if (c == null || !(Activity.class.isAssignableFrom(c) || android.app.Service.class.isAssignableFrom(c) || android.content.BroadcastReceiver.class.isAssignableFrom(c))) continue;
+            for (Field x : c.getDeclaredFields()) {
+                if (!Modifier.isStatic(x.getModifiers()) || Modifier.isFinal(x.getModifiers())) continue;
+                x.setAccessible(true);
+                switch (x.getName()) {
+                    case "processBA": case "mostCurrent": case "previousOne": x.set(null, null); break;
+                    case "processGlobalsRun": case "afterFirstLayout": x.set(null, false); break;
+                    case "isFirst": case "firstTime": x.set(null, true); break;
+                }
+            }
+        }
+        for (String n : new String[]{"ready", "starting"}) {
+            Field x = ServiceHelper.StarterHelper.class.getDeclaredField(n);
+            x.setAccessible(true);
+            x.set(null, false);
+        }
+        Field q = Dialogs.class.getDeclaredField("answers");
+        q.setAccessible(true);
+        ((java.util.List<?>) q.get(null)).clear();
+        FirebaseNotificationsService.topics.clear();
+        ba();
+    }
 
     @Before
     public void startServer() throws Exception {

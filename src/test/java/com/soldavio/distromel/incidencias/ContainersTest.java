@@ -19,7 +19,6 @@ import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -27,13 +26,9 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import anywheresoftware.b4a.objects.ServiceHelper;
 import anywheresoftware.b4a.keywords.Dialogs;
 import anywheresoftware.b4a.objects.MapFragmentWrapper;
 import anywheresoftware.b4a.objects.Serial;
@@ -48,29 +43,6 @@ public class ContainersTest extends AppTestBase {
     private ServiceController<gpsservice> gps;
 
     /** Robolectric keeps the app's static fields from one test to the next: each test begins in a new process of the app. */
-    @Before
-    public void newProcess() throws Exception {
-        for (String f : new File(main.class.getResource("main.class").toURI()).getParentFile().list()) {
-            Class<?> c = f.contains("$") || !f.endsWith(".class") ? null : Class.forName("com.soldavio.distromel.incidencias." + f.replace(".class", ""));
-            if (c == null || !(Activity.class.isAssignableFrom(c) || android.app.Service.class.isAssignableFrom(c))) continue;
-            for (Field x : c.getDeclaredFields()) {
-                if (!Modifier.isStatic(x.getModifiers()) || Modifier.isFinal(x.getModifiers())) continue;
-                x.setAccessible(true);
-                switch (x.getName()) {
-                    case "processBA": case "mostCurrent": case "previousOne": x.set(null, null); break;
-                    case "processGlobalsRun": case "afterFirstLayout": x.set(null, false); break;
-                    case "isFirst": x.set(null, true); break;
-                }
-            }
-        }
-        for (String n : new String[]{"ready", "starting"}) {
-            Field x = ServiceHelper.StarterHelper.class.getDeclaredField(n);
-            x.setAccessible(true);
-            x.set(null, false);
-        }
-        ba();
-    }
-
     /** Licence granted, main started, the master data (garbages, container types) downloaded, one container held. */
     private void ready(int modules) throws Exception {
         grantLicence(modules);

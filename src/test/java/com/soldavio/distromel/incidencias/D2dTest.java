@@ -13,23 +13,18 @@ import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.Map;
 
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.keywords.Dialogs;
 import anywheresoftware.b4a.objects.MapFragmentWrapper;
 import anywheresoftware.b4a.objects.Serial;
-import anywheresoftware.b4a.objects.ServiceHelper;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,30 +34,6 @@ public class D2dTest extends AppTestBase {
     static final String TAG = "E0040100000000A1";
 
     /** Robolectric keeps the app's static fields from one test to the next: each test begins in a new process. */
-    @Before
-    public void newProcess() throws Exception {
-        File dir = new File(main.class.getResource("main.class").toURI()).getParentFile();
-        for (String f : dir.list()) {
-            if (!f.endsWith(".class") || f.contains("$")) continue;
-            Class<?> c = Class.forName("com.soldavio.distromel.incidencias." + f.replace(".class", ""));
-            if (!Activity.class.isAssignableFrom(c) && !android.app.Service.class.isAssignableFrom(c)) continue;
-            for (Field x : c.getDeclaredFields()) {
-                if (!Modifier.isStatic(x.getModifiers()) || Modifier.isFinal(x.getModifiers())) continue;
-                x.setAccessible(true);
-                String n = x.getName();
-                if (n.equals("processBA") || n.equals("mostCurrent") || n.equals("previousOne")) x.set(null, null);
-                else if (n.equals("processGlobalsRun") || n.equals("afterFirstLayout")) x.set(null, false);
-                else if (n.equals("isFirst")) x.set(null, true);
-            }
-        }
-        for (String n : new String[]{"ready", "starting"}) {
-            Field x = ServiceHelper.StarterHelper.class.getDeclaredField(n);
-            x.setAccessible(true);
-            x.set(null, false);
-        }
-        ba();
-    }
-
     /** The garbages (master data) downloaded as the app does it, by getserverdataservice. */
     void downloadGarbages() throws Exception {
         pointAtServer();

@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -89,20 +88,10 @@ public class AppServicesTest extends AppTestBase {
         return ((MapFragmentWrapper.GoogleMapWrapper) a.getClass().getDeclaredField("_googlemap").get(a)).getObject();
     }
 
-    static String dialogMessage() {
-        return String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
-    }
-
     /** Waits for the screen the viewer starts once the web answer is in, and opens it. */
     Activity awaitScreen() {
         idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null || !(current() instanceof activitydevicemapviewer), 5000);
         return followStartedActivity();
-    }
-
-    void back() {
-        screens.pop().pause().stop().destroy();
-        screens.peek().restart().resume();
-        idle(100);
     }
 
     activitydevicemapviewer openViewer() throws Exception {

@@ -1,9 +1,14 @@
 package com.soldavio.distromel.incidencias;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.nfc.NfcAdapter;
+import android.nfc.Tag;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -12,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -153,6 +159,41 @@ public abstract class AppTestBase {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    protected View view(String id) {
+        Activity a = current();
+        return a.findViewById(a.getResources().getIdentifier(id, "id", a.getPackageName()));
+    }
+
+    protected String text(String id) { return ((TextView) view(id)).getText().toString(); }
+
+    protected void type(String id, String t) { ((TextView) view(id)).setText(t); }
+
+    /** The message of the last dialog shown ("" when none was). */
+    protected static String dialogMessage() {
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        return d == null ? "" : String.valueOf(shadowOf(d).getMessage());
+    }
+
+    /** A tag held to the phone: the NFC intent reaches the screen in front (pause, new intent, resume), as on a phone. */
+    protected void nfc(byte[] id) {
+        Bundle extras = new Bundle();
+        extras.putShort("sak", (short) 0x08);
+        extras.putByteArray("atqa", new byte[]{0x04, 0x00});
+        Intent i = new Intent(NfcAdapter.ACTION_TAG_DISCOVERED);
+        i.putExtra(NfcAdapter.EXTRA_TAG, Tag.createMockTag(id, new int[]{1}, new Bundle[]{extras}, 0));
+        screens.peek().pause().newIntent(i).resume();
+        idle(100);
+    }
+
+    /** Back from the screen in front (finished already, or the user presses Back): the one below comes back. */
+    protected Activity back() {
+        if (!current().isFinishing()) current().onBackPressed();
+        screens.pop().pause().stop().destroy();
+        screens.peek().restart().resume();
+        idle(200);
+        return current();
     }
 
     /** Lets the main looper run for about ms milliseconds of real time (HTTP answers arrive from other threads). */

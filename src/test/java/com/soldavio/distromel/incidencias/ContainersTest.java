@@ -11,10 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.nfc.NfcAdapter;
 import android.nfc.Tag;
-import android.os.Bundle;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -23,7 +20,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.LinkedHashMap;
@@ -77,15 +73,6 @@ public class ContainersTest extends AppTestBase {
         idle(100);
     }
 
-    private View view(String id) {
-        Activity a = current();
-        return a.findViewById(a.getResources().getIdentifier(id, "id", a.getPackageName()));
-    }
-
-    private String text(String id) { return ((TextView) view(id)).getText().toString(); }
-
-    private void type(String id, String t) { ((TextView) view(id)).setText(t); }
-
     /** Picks the spinner item with that text, as the user does. */
     private void pick(String id, String item) {
         Spinner s = (Spinner) view(id);
@@ -93,8 +80,6 @@ public class ContainersTest extends AppTestBase {
             if (s.getItemAtPosition(i).toString().equals(item)) { s.setSelection(i); idle(100); return; }
         fail("no " + item + " in " + id);
     }
-
-    private String lastMessage() { return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString(); }
 
     /** The Bluetooth RFID reader: searched and chosen in the screen's reader menu, then it sends a '$' frame with the tag. */
     private void reader(String menu, String tag) {
@@ -112,25 +97,6 @@ public class ContainersTest extends AppTestBase {
         Serial.simulateConnect(true);
         idle(100);
         Serial.simulateReceive(("$0000" + tag).getBytes());
-        idle(200);
-    }
-
-    /** A tag held to the phone: the NFC intent reaches the screen in front (pause, new intent, resume). */
-    private void nfc(byte[] id) {
-        Bundle extras = new Bundle();
-        extras.putShort("sak", (short) 0x08);
-        extras.putByteArray("atqa", new byte[]{0x04, 0x00});
-        Intent i = new Intent(NfcAdapter.ACTION_TAG_DISCOVERED);
-        i.putExtra(NfcAdapter.EXTRA_TAG, Tag.createMockTag(id, new int[]{1}, new Bundle[]{extras}, 0));
-        screens.peek().pause().newIntent(i).resume();
-        idle(100);
-    }
-
-    /** Leaves the screen in front (the back key): the one below comes back. */
-    private void back() {
-        current().finish();
-        screens.pop().pause().stop().destroy();
-        screens.peek().restart().resume();
         idle(200);
     }
 
@@ -349,7 +315,7 @@ public class ContainersTest extends AppTestBase {
         type("edittext1", "C-50");
         Dialogs.queueAnswer(POSITIVE);
         click("button1");
-        assertTrue(lastMessage(), lastMessage().startsWith("No tiene cobertura GPS!"));
+        assertTrue(dialogMessage(), dialogMessage().startsWith("No tiene cobertura GPS!"));
         assertEquals(unsent, appdbutils._countcontainers(ba(), appdbutils._getdatabase(ba())));
         click("button4");
         assertEquals("Sin posicion GPS", text("lblatitude"));
@@ -359,13 +325,13 @@ public class ContainersTest extends AppTestBase {
         type("edittext1", "C-5");
         Dialogs.queueAnswer(POSITIVE);
         click("button1");
-        assertTrue(lastMessage().startsWith("No tiene cobertura GPS!"));
+        assertTrue(dialogMessage().startsWith("No tiene cobertura GPS!"));
         assertEquals(40.4, ((Number) held("ContainerId", 5).get("Latitude")).doubleValue(), 1e-6);
         back();
         click("btnopt6");
         Dialogs.queueAnswer(0);
         click("btn1");
-        assertTrue(lastMessage().startsWith("No tiene una posicion Gps"));
+        assertTrue(dialogMessage().startsWith("No tiene una posicion Gps"));
     }
 
     @Test
@@ -376,12 +342,12 @@ public class ContainersTest extends AppTestBase {
         type("edittext1", "NO-EXISTE");
         type("edittext2", "C-9");
         click("btn3");
-        idleUntil(() -> lastMessage().contains("No existe un contenedor con el TAG"), 5000);
+        idleUntil(() -> dialogMessage().contains("No existe un contenedor con el TAG"), 5000);
         back();
         click("btnopt2");
         type("edittext1", "NO-EXISTE");
         click("button3");
-        idleUntil(() -> lastMessage().startsWith("No existe un contenedor con el TAG o CODIGO"), 5000);
+        idleUntil(() -> dialogMessage().startsWith("No existe un contenedor con el TAG o CODIGO"), 5000);
         back();
         click("btnopt1");
         pick("spn1", "Resto");

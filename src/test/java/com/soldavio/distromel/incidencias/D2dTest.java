@@ -16,7 +16,6 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
@@ -277,16 +276,6 @@ public class D2dTest extends AppTestBase {
         l.setLatitude(lat); l.setLongitude(lon); l.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(l);
         idle(100);
-    }
-
-    /** Closes the screen on top and resumes the one below. */
-    Activity back() {
-        ActivityController<? extends Activity> top = screens.pop();
-        top.get().finish();
-        top.pause().stop().destroy();
-        screens.peek().restart().resume();
-        idle(200);
-        return current();
     }
 
     static int id(Activity a, String name) {

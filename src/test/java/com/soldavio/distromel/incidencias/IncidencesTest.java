@@ -21,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -90,21 +89,6 @@ public class IncidencesTest extends AppTestBase {
     }
 
     private static int num(Object o) { return ((Number) o).intValue(); }
-
-    /** The screen on top has finished: back to the one below. */
-    private Activity back() {
-        screens.pop().pause().stop().destroy();
-        screens.peek().restart().resume();
-        idle(200);
-        return current();
-    }
-
-    private View view(String id) {
-        Activity a = current();
-        return a.findViewById(a.getResources().getIdentifier(id, "id", a.getPackageName()));
-    }
-
-    private String dialog() { return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString(); }
 
     /** On the photo screen: the camera hands back its picture, then Aceptar. */
     private void camera() {
@@ -251,11 +235,11 @@ public class IncidencesTest extends AppTestBase {
         click("btnopt1");
         click("btnopt1");
         click("button3");
-        assertTrue(dialog().contains("Debe seleccionar una incidencia!"));
+        assertTrue(dialogMessage().contains("Debe seleccionar una incidencia!"));
         Dialogs.queueAnswer(0); Dialogs.queueAnswer(0); Dialogs.queueAnswer(0);
         click("button1");
         click("button3");
-        assertTrue(dialog().contains("No tiene cobertura GPS!"));
+        assertTrue(dialogMessage().contains("No tiene cobertura GPS!"));
         idle(300);
         assertTrue(server.list("incidences").isEmpty());
         assertFalse(current().isFinishing());
@@ -309,7 +293,7 @@ public class IncidencesTest extends AppTestBase {
         click("btnopt1");
         click("btnopt2");
         click("btn2");
-        assertTrue(dialog().contains("No tiene cobertura GPS!"));
+        assertTrue(dialogMessage().contains("No tiene cobertura GPS!"));
         fix(40.41, -3.7);
         pointAtServer();
         click("btn2");
@@ -329,7 +313,7 @@ public class IncidencesTest extends AppTestBase {
         Dialogs.queueAnswer(POSITIVE);
         click("btn3");
         idle(300);
-        assertTrue(dialog().contains("El elemento no existe en la base de datos"));
+        assertTrue(dialogMessage().contains("El elemento no existe en la base de datos"));
         assertFalse(close.isFinishing());
         assertEquals(5, activitycloseincidence._incidence._status);
         back(); // not finished: leave it as the user would
@@ -338,7 +322,7 @@ public class IncidencesTest extends AppTestBase {
         Dialogs.queueAnswer(POSITIVE);
         click("btn4");
         idle(300);
-        assertTrue(dialog().contains("El elemento no existe en la base de datos"));
+        assertTrue(dialogMessage().contains("El elemento no existe en la base de datos"));
         assertEquals(View.VISIBLE, view("btn4").getVisibility());
         assertNotEquals(View.VISIBLE, view("btn3").getVisibility());
     }
@@ -351,7 +335,7 @@ public class IncidencesTest extends AppTestBase {
         screens.push(Robolectric.buildActivity(activityselectincidencetoclose.class,
             new Intent(RuntimeEnvironment.getApplication(), activityselectincidencetoclose.class).putExtra("Notification_Tag", "6")).setup());
         idle(300);
-        assertTrue(dialog().contains("ya esta cerrada"));
+        assertTrue(dialogMessage().contains("ya esta cerrada"));
         ActivityController<? extends Activity> c = screens.peek();
         c.pause().newIntent(new Intent(RuntimeEnvironment.getApplication(), activityselectincidencetoclose.class).putExtra("Notification_Tag", "5")).resume();
         idle(300);

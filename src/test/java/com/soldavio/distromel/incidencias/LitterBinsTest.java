@@ -3,12 +3,9 @@ package com.soldavio.distromel.incidencias;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.nfc.NfcAdapter;
 import android.nfc.Tag;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
@@ -47,7 +44,7 @@ public class LitterBinsTest extends AppTestBase {
         nfc(new byte[]{0x04, 0x1A, 0x2B});
         Dialogs.queueAnswer(POSITIVE);
         click("button1");
-        assertTrue(message().startsWith("No tiene cobertura GPS!"));
+        assertTrue(dialogMessage().startsWith("No tiene cobertura GPS!"));
         fix(40.0, -3.0);
         click("buttonmap");
         GoogleMapWrapper map = activityselectcoordinatesinmap.mostCurrent._googlemap;
@@ -58,7 +55,7 @@ public class LitterBinsTest extends AppTestBase {
         pointAtServer();
         Dialogs.queueAnswer(POSITIVE);
         click("button1");
-        idleUntil(() -> message().equals("Papelera Creada!"), 5000);
+        idleUntil(() -> dialogMessage().equals("Papelera Creada!"), 5000);
         Map<String, Object> bin = server.list("litterBins").get(0);
         assertEquals("041A2B", bin.get("Tag"));
         assertEquals("P-1", bin.get("Reference"));
@@ -79,12 +76,12 @@ public class LitterBinsTest extends AppTestBase {
         type("edittext1", "P-9");
         Dialogs.queueAnswer(POSITIVE);
         click("button1");
-        idleUntil(() -> message().contains("El TAG ya existe"), 5000);
+        idleUntil(() -> dialogMessage().contains("El TAG ya existe"), 5000);
         nfc(new byte[]{0x04, 0x1A, 0x2C});
         type("edittext1", "P-1");
         Dialogs.queueAnswer(POSITIVE);
         click("button1");
-        idleUntil(() -> message().contains("La referencia ya existe"), 5000);
+        idleUntil(() -> dialogMessage().contains("La referencia ya existe"), 5000);
         assertEquals(1, server.list("litterBins").size());
     }
 
@@ -221,13 +218,13 @@ public class LitterBinsTest extends AppTestBase {
         type("edittext1", "P-5");
         Dialogs.queueAnswer(POSITIVE);
         click("button1");
-        assertTrue(message().startsWith("No tiene cobertura GPS!"));
+        assertTrue(dialogMessage().startsWith("No tiene cobertura GPS!"));
         assertEquals(40.41, ((Number) bin.get("Latitude")).doubleValue(), 1e-9);
         back();
         click("btnopt4");
         Dialogs.queueAnswer(2);
         click("btn1");
-        assertTrue(message().startsWith("No tiene una posicion Gps lo suficientemente buena"));
+        assertTrue(dialogMessage().startsWith("No tiene una posicion Gps lo suficientemente buena"));
         assertEquals(0, rows().getChildCount());
     }
 
@@ -241,18 +238,18 @@ public class LitterBinsTest extends AppTestBase {
         Dialogs.queueAnswer(POSITIVE);
         Dialogs.queueAnswer(0);
         click("button1");
-        idleUntil(() -> message().contains("No existe la papelera"), 5000);
+        idleUntil(() -> dialogMessage().contains("No existe la papelera"), 5000);
         back();
         click("btnopt3");
         type("edittext1", "P-404");
         ShadowAlertDialog.reset();
         Dialogs.queueAnswer(POSITIVE);
         click("button1");
-        idleUntil(() -> message().contains("No existe"), 5000);
+        idleUntil(() -> dialogMessage().contains("No existe"), 5000);
         back();
         click("btnopt4");
         search(2, true, true);
-        assertEquals("No hay papeleras con las caracteristicas seleccionadas", message());
+        assertEquals("No hay papeleras con las caracteristicas seleccionadas", dialogMessage());
         assertTrue(server.list("litterBins").isEmpty());
     }
 
@@ -300,7 +297,7 @@ public class LitterBinsTest extends AppTestBase {
         Dialogs.queueAnswer(radius);
         Dialogs.queueAnswer(prefs(active, inactive));
         click("btn1");
-        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null || message().startsWith("No hay"), 5000);
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null || dialogMessage().startsWith("No hay"), 5000);
     }
 
     private static Map<String, Boolean> prefs(boolean active, boolean inactive) {
@@ -330,38 +327,5 @@ public class LitterBinsTest extends AppTestBase {
         throw new AssertionError("no marker of " + ref);
     }
 
-    /** Back from the current screen (finished already, or the user presses Back); the one below comes back. */
-    private void back() {
-        if (!current().isFinishing()) current().onBackPressed();
-        screens.pop().pause().stop().destroy();
-        screens.peek().restart().resume();
-        idle(200);
-    }
-
-    private View view(String id) {
-        Activity a = current();
-        return a.findViewById(a.getResources().getIdentifier(id, "id", a.getPackageName()));
-    }
-
-    private String text(String id) { return ((TextView) view(id)).getText().toString(); }
-
-    private void type(String id, String t) { ((TextView) view(id)).setText(t); }
-
     private void select(String id, int i) { ((Spinner) view(id)).setSelection(i); idle(100); }
-
-    private static String message() {
-        android.app.AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        return d == null ? "" : String.valueOf(shadowOf(d).getMessage());
-    }
-
-    /** A tag held to the phone: the NFC intent delivered to the current screen. */
-    private void nfc(byte[] id) {
-        Bundle extras = new Bundle();
-        extras.putShort("sak", (short) 0x08);
-        extras.putByteArray("atqa", new byte[]{0x04, 0x00});
-        Intent i = new Intent(NfcAdapter.ACTION_TAG_DISCOVERED);
-        i.putExtra(NfcAdapter.EXTRA_TAG, Tag.createMockTag(id, new int[]{1}, new Bundle[]{extras}, 0));
-        screens.peek().pause().newIntent(i).resume();
-        idle(100);
-    }
 }

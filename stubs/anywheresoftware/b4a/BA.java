@@ -357,10 +357,6 @@ public class BA {
 		return String.valueOf(value);
 	}
 
-	public static String NumberToString(float value) {
-		return Float.isNaN(value) || Float.isInfinite(value) ? String.valueOf(value) : new BigDecimal(Float.toString(value)).stripTrailingZeros().toPlainString();
-	}
-
 	public static String NumberToString(double value) {
 		if (Double.isNaN(value) || Double.isInfinite(value))
 			return String.valueOf(value);

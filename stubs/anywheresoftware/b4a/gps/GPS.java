@@ -12,14 +12,9 @@ import anywheresoftware.b4a.BA;
 public class GPS {
 	private String eventName;
 	private LocationListener listener;
-	private Location last;
 
 	public void Initialize(String eventName) {
 		this.eventName = eventName.toLowerCase(BA.cul) + "_locationchanged";
-	}
-
-	public boolean IsInitialized() {
-		return eventName != null;
 	}
 
 	private static LocationManager manager() {
@@ -34,7 +29,6 @@ public class GPS {
 		Stop();
 		listener = new LocationListener() {
 			public void onLocationChanged(Location location) {
-				last = location;
 				ba.raiseEvent(GPS.this, eventName, AbsObjectWrapper.ConvertToWrapper(new LocationWrapper(), location));
 			}
 		};
@@ -45,13 +39,5 @@ public class GPS {
 		if (listener != null)
 			manager().removeUpdates(listener);
 		listener = null;
-	}
-
-	public double getLatitude() {
-		return last == null ? 0 : last.getLatitude();
-	}
-
-	public double getLongitude() {
-		return last == null ? 0 : last.getLongitude();
 	}
 }

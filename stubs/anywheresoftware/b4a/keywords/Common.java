@@ -75,7 +75,13 @@ public class Common {
 	}
 
 	public static String SmartStringFormatter(String format, Object value) {
-		return value instanceof Number ? BA.NumberToString(((Number) value).doubleValue()) : String.valueOf(value);
+		if (!(value instanceof Number))
+			return String.valueOf(value);
+		// "a.b": at least a integer digits and at most b fraction digits
+		String[] f = format.split("\\.");
+		if (f.length == 2)
+			return NumberFormat(((Number) value).doubleValue(), Integer.parseInt(f[0]), Integer.parseInt(f[1]));
+		return BA.NumberToString(((Number) value).doubleValue());
 	}
 
 	public static String BytesToString(byte[] data, int start, int length, String charset) {
@@ -196,10 +202,6 @@ public class Common {
 		ba.context.startService(componentIntent(ba, service));
 	}
 
-	public static void StopService(BA ba, Object service) {
-		ba.context.stopService(componentIntent(ba, service));
-	}
-
 	public static void StartServiceAt(BA ba, Object service, long time, boolean duringSleep) {
 		Class<?> c = componentClass(ba, service);
 		Context ctx = BA.applicationContext;
@@ -270,10 +272,6 @@ public class Common {
 	// Wait For
 	public static void WaitFor(String event, BA ba, BA.ResumableSub rsub, Object sender) {
 		BA.waitFor(event, ba, rsub, sender);
-	}
-
-	public static void Sleep(BA ba, BA.ResumableSub rsub, int milliseconds) {
-		BA.resumeLater(ba, rsub, null, milliseconds);
 	}
 
 	public static void ReturnFromResumableSub(BA.ResumableSub rsub, Object value) {

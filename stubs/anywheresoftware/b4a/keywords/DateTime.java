@@ -30,10 +30,6 @@ public class DateTime {
 		return dateFormat.format(new Date(ticks));
 	}
 
-	public static String Time(long ticks) {
-		return timeFormat.format(new Date(ticks));
-	}
-
 	public static long DateParse(String date) {
 		try {
 			return dateFormat.parse(date).getTime();

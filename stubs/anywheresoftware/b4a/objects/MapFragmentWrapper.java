@@ -64,8 +64,6 @@ public class MapFragmentWrapper extends AbsObjectWrapper<View> {
         public int mapType = 1;
         public CameraPosition camera;
         public Listener infoWindowAdapter, infoWindowClickListener, markerDragListener;
-        public Marker infoWindowMarker; // the marker whose info window is open, and the view the adapter gave for it
-        public View infoWindow;
         GoogleMap(MapFragmentWrapper fragment) { this.fragment = fragment; }
         public MarkerWrapper AddMarker(Marker options) {
             Marker k = new Marker();
@@ -84,7 +82,7 @@ public class MapFragmentWrapper extends AbsObjectWrapper<View> {
         public void setMapType(int mapType) { getObject().mapType = mapType; }
         public void Clear() {
             GoogleMap m = getObject();
-            m.markers.clear(); m.polylines.clear(); m.infoWindowMarker = null; m.infoWindow = null;
+            m.markers.clear(); m.polylines.clear();
         }
         public MarkerWrapper AddMarker2(double lat, double lon, String title, float hue) {
             Marker k = new Marker();
@@ -102,9 +100,8 @@ public class MapFragmentWrapper extends AbsObjectWrapper<View> {
 
         // for a run: a user's touch on the map, on a marker, on the open info window, or a drag of a marker
         public void performClick(double lat, double lon) {
-            GoogleMap m = getObject();
-            m.infoWindowMarker = null; m.infoWindow = null;
-            m.fragment.ba.raiseEvent(m.fragment, m.fragment.eventName + "_click", latLng(lat, lon));
+            MapFragmentWrapper f = getObject().fragment;
+            f.ba.raiseEvent(f, f.eventName + "_click", latLng(lat, lon));
         }
         public void performLongClick(double lat, double lon) {
             MapFragmentWrapper f = getObject().fragment;
@@ -115,11 +112,7 @@ public class MapFragmentWrapper extends AbsObjectWrapper<View> {
             MarkerWrapper w = new MarkerWrapper();
             w.setObject(k);
             if (Boolean.TRUE.equals(m.fragment.ba.raiseEvent(m.fragment, m.fragment.eventName + "_markerclick", w))) return;
-            m.infoWindowMarker = k; m.infoWindow = null;
-            if (m.infoWindowAdapter != null) {
-                Object v = m.infoWindowAdapter.raise("_getinfocontents", w);
-                if (v != null) m.infoWindow = (View) ((AbsObjectWrapper<?>) v).getObjectOrNull();
-            }
+            if (m.infoWindowAdapter != null) m.infoWindowAdapter.raise("_getinfocontents", w);
         }
         public void performInfoWindowClick(Marker k) {
             MarkerWrapper w = new MarkerWrapper();

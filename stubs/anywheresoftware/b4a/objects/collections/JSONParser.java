@@ -73,10 +73,6 @@ public class JSONParser {
 			json = toJson(list);
 		}
 
-		public String ToString() {
-			return json.toString();
-		}
-
 		public String ToPrettyString(int indent) {
 			try {
 				return json instanceof JSONObject ? ((JSONObject) json).toString(indent) : ((JSONArray) json).toString(indent);

@@ -26,14 +26,6 @@ public class File {
 		return BA.applicationContext.getFilesDir().toString();
 	}
 
-	public static String getDirInternalCache() {
-		return BA.applicationContext.getCacheDir().toString();
-	}
-
-	public static String getDirDefaultExternal() {
-		return BA.applicationContext.getExternalFilesDir(null).toString();
-	}
-
 	public static boolean getExternalWritable() {
 		return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
 	}
@@ -52,10 +44,6 @@ public class File {
 			}
 		}
 		return new java.io.File(dir, fileName).exists();
-	}
-
-	public static boolean Delete(String dir, String fileName) {
-		return new java.io.File(dir, fileName).delete();
 	}
 
 	public static InputStreamWrapper OpenInput(String dir, String fileName) throws IOException {
@@ -91,12 +79,6 @@ public class File {
 		Copy2(in, out);
 		in.close();
 		return new String(out.toByteArray(), StandardCharsets.UTF_8);
-	}
-
-	public static void WriteString(String dir, String fileName, String text) throws IOException {
-		OutputStream out = OpenOutput(dir, fileName, false).getObject();
-		out.write(text.getBytes(StandardCharsets.UTF_8));
-		out.close();
 	}
 
 	public static class InputStreamWrapper extends AbsObjectWrapper<InputStream> {

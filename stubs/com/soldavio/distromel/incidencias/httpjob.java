@@ -31,7 +31,6 @@ public class httpjob extends B4AClass.ImplB4AClass implements BA.SubDelegator {
     public String _username = "";
     public String _password = "";
     public String _errormessage = "";
-    public Object _target = null;
     public Object _tag = null;
     public BA _targetba = null;
     public String _url = "";
@@ -51,7 +50,6 @@ public class httpjob extends B4AClass.ImplB4AClass implements BA.SubDelegator {
     public String _initialize(BA _ba, String _name, Object _targetmodule) throws Exception {
         innerInitialize(_ba);
         _jobname = _name;
-        _target = _targetmodule;
         _targetba = _targetmodule instanceof B4AClass.ImplB4AClass ? ((B4AClass.ImplB4AClass) _targetmodule).ba : _ba;
         return "";
     }

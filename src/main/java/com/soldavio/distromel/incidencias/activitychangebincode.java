@@ -972,7 +972,7 @@ mostCurrent._lb2.setText(BA.ObjectToCharSequence(""));
  }else {
 // Result codes 0, 1 and 13 map to cases 0, 1 and 2. Any other code shows the server message from
 // _opres.
-switch (BA.switchObjectToInt(_opres._getresultitem(0)._status,0,1,13)) {
+switch (BA.switchObjectToInt(_opres._getfailurerecord(0)._status,0,1,13)) {
 case 0: {
 anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Codigo Actualizado!")),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("MODIFICAR CODIGO")),mostCurrent._main._translator.GetText("OK"),"","",(Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 mostCurrent._lb2.setText(BA.ObjectToCharSequence(""));

@@ -793,7 +793,7 @@ _incidence._status = 5;
 // switchObjectToInt gives the position of errorcode in the list 0,1,11,12,13,14. So 11 reaches
 // case 2 and 14 reaches case 5, and any other code goes to default, which also shows the server
 // message. Only the first error entry is read.
-switch (BA.switchObjectToInt(_opres._getresultitem((int) (0))._status,0,1,11,12,13,14)) {
+switch (BA.switchObjectToInt(_opres._getfailurerecord((int) (0))._status,0,1,11,12,13,14)) {
 // An error code of 0 with a non-zero result code is treated like a full success.
 case 0: {
 anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Comienzo de resolucion de la incidencia registrado!")),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Modificar Estado Incidencia")),mostCurrent._main._translator.GetText("OK"),"","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
@@ -947,7 +947,7 @@ mostCurrent._activity.Finish();
  }else {
 // Same mapping as in startresolutionresult: the position of errorcode in 0,1,11,12,13,14, so 13
 // reaches case 4.
-switch (BA.switchObjectToInt(_opres._getresultitem((int) (0))._status,0,1,11,12,13,14)) {
+switch (BA.switchObjectToInt(_opres._getfailurerecord((int) (0))._status,0,1,11,12,13,14)) {
 // Error code 0 counts as closed. Unlike the resultcode 0 path, it empties the whole selection list
 // instead of dropping only this incidence.
 case 0: {
@@ -957,7 +957,7 @@ mostCurrent._activityselectincidencetoclose._incidencelist.Clear();
 mostCurrent._activity.Finish();
  break; }
 case 1: {
-anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Error ")+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (13)))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)))+mostCurrent._main._translator.GetText("La operacion no se completo!")+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (13)))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)))+_opres._getresultitem((int) (0))._message),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Cerrar Incidencia")),mostCurrent._main._translator.GetText("OK"),"","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Error ")+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (13)))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)))+mostCurrent._main._translator.GetText("La operacion no se completo!")+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (13)))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)))+_opres._getfailurerecord((int) (0))._message),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Cerrar Incidencia")),mostCurrent._main._translator.GetText("OK"),"","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
  break; }
 case 2: {
 anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Error ")+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (13)))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)))+mostCurrent._main._translator.GetText("El TAG ya existe en la base de datos")),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Cerrar Incidencia")),mostCurrent._main._translator.GetText("OK"),"","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);

@@ -593,7 +593,7 @@ _c._initialize(processBA);
 if (_latitude!=0 && _longitude!=0) { 
 _c._latitude = _latitude;
 _c._longitude = _longitude;
- }else if(gpsservice._lastlocation.IsInitialized() && gpsservice._lastfixtime<=constants._max_time_without_refresh_position && (gpsservice._lastlocation.getLatitude()!=0 || gpsservice._lastlocation.getLongitude()!=0)) { 
+ }else if(gpsservice._lastlocation.IsInitialized() && gpsservice._refreshdeadline<=constants._max_time_without_refresh_position && (gpsservice._lastlocation.getLatitude()!=0 || gpsservice._lastlocation.getLongitude()!=0)) { 
 _c._latitude = gpsservice._lastlocation.getLatitude();
 _c._longitude = gpsservice._lastlocation.getLongitude();
 _c.altitude = gpsservice._lastlocation.getAltitude();
@@ -635,7 +635,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(activityse
 return "";
 }
 public static String  _timer1_tick() throws Exception{
-if (gpsservice._lastlocation.IsInitialized()==anywheresoftware.b4a.keywords.Common.False || gpsservice._lastfixtime>constants._max_time_without_refresh_position || (gpsservice._lastlocation.getLatitude()==0 && gpsservice._lastlocation.getLongitude()==0)) { 
+if (gpsservice._lastlocation.IsInitialized()==anywheresoftware.b4a.keywords.Common.False || gpsservice._refreshdeadline>constants._max_time_without_refresh_position || (gpsservice._lastlocation.getLatitude()==0 && gpsservice._lastlocation.getLongitude()==0)) { 
 mostCurrent._button4.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"gps off.png").getObject()));
  }else {
 mostCurrent._button4.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"gps on.png").getObject()));

@@ -855,7 +855,7 @@ return;
 if (_latitude!=0 && _longitude!=0) { 
 _currentincidence.latitude = _latitude;
 _currentincidence.longitude = _longitude;
- }else if(gpsservice._lastlocation.IsInitialized() && gpsservice._lastfixtime<=constants._max_time_without_refresh_position && (gpsservice._lastlocation.getLatitude()!=0 || gpsservice._lastlocation.getLongitude()!=0)) { 
+ }else if(gpsservice._lastlocation.IsInitialized() && gpsservice._refreshdeadline<=constants._max_time_without_refresh_position && (gpsservice._lastlocation.getLatitude()!=0 || gpsservice._lastlocation.getLongitude()!=0)) { 
 _currentincidence.latitude = gpsservice._lastlocation.getLatitude();
 _currentincidence.longitude = gpsservice._lastlocation.getLongitude();
 _currentincidence.altitude = gpsservice._lastlocation.getAltitude();
@@ -909,7 +909,7 @@ return "";
 public static String  _timer1_tick() throws Exception{
 mostCurrent._imageview2.setVisible(Common.False);
 mostCurrent._imageview3.setVisible(Common.False);
-if (gpsservice._lastlocation.IsInitialized()==Common.False || gpsservice._lastfixtime>constants._max_time_without_refresh_position || (gpsservice._lastlocation.getLatitude()==0 && gpsservice._lastlocation.getLongitude()==0)) { 
+if (gpsservice._lastlocation.IsInitialized()==Common.False || gpsservice._refreshdeadline>constants._max_time_without_refresh_position || (gpsservice._lastlocation.getLatitude()==0 && gpsservice._lastlocation.getLongitude()==0)) { 
 mostCurrent._button4.SetBackgroundImageNew((android.graphics.Bitmap)(Common.LoadBitmap(Common.File.getDirAssets(),"gps off.png").getObject()));
  }else {
 mostCurrent._button4.SetBackgroundImageNew((android.graphics.Bitmap)(Common.LoadBitmap(Common.File.getDirAssets(),"gps on.png").getObject()));

@@ -791,7 +791,7 @@ this.state = 22;
 // meridian counts as no pick.
 if (parent._selectedlatitude!=0 && parent._selectedlongitude!=0) { 
 this.state = 9;
-}else if (anywheresoftware.b4a.keywords.Common.Not(parent.mostCurrent._gpsservice._lastlocation.IsInitialized()==anywheresoftware.b4a.keywords.Common.False || parent.mostCurrent._gpsservice._lastfixtime>parent.mostCurrent._constants._max_time_without_refresh_position || (parent.mostCurrent._gpsservice._lastlocation.getLatitude()==0 && parent.mostCurrent._gpsservice._lastlocation.getLongitude()==0))) { 
+}else if (anywheresoftware.b4a.keywords.Common.Not(parent.mostCurrent._gpsservice._lastlocation.IsInitialized()==anywheresoftware.b4a.keywords.Common.False || parent.mostCurrent._gpsservice._refreshdeadline>parent.mostCurrent._constants._max_time_without_refresh_position || (parent.mostCurrent._gpsservice._lastlocation.getLatitude()==0 && parent.mostCurrent._gpsservice._lastlocation.getLongitude()==0))) { 
 this.state = 15;
 }else {
 this.state = 21;
@@ -1038,7 +1038,7 @@ mostCurrent._lb4.setText(BA.ObjectToCharSequence(""));
  }else {
 // The codes 0, 1, 11, 12, 13 and 14 map to cases 0 to 5 in that order, and any other code goes to
 // default. For example, code 12 gives case 3, the duplicate-reference message.
-switch (BA.switchObjectToInt(_opres._getresultitem((int) (0))._status,0,1,11,12,13,14)) {
+switch (BA.switchObjectToInt(_opres._getfailurerecord((int) (0))._status,0,1,11,12,13,14)) {
 case 0:
 anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Papelera Creada!")),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Crear Papelera")),mostCurrent._main._translator.GetText("OK"),"","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 mostCurrent._lb4.setText(BA.ObjectToCharSequence(""));
@@ -1177,7 +1177,7 @@ mostCurrent._imageview2.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._imageview3.setVisible(anywheresoftware.b4a.keywords.Common.False);
 // The off icon shows when the module is not initialized, the last position time exceeds the
 // maximum, or the position is exactly 0,0.
-if (mostCurrent._gpsservice._lastlocation.IsInitialized()==anywheresoftware.b4a.keywords.Common.False || mostCurrent._gpsservice._lastfixtime>mostCurrent._constants._max_time_without_refresh_position || (mostCurrent._gpsservice._lastlocation.getLatitude()==0 && mostCurrent._gpsservice._lastlocation.getLongitude()==0)) { 
+if (mostCurrent._gpsservice._lastlocation.IsInitialized()==anywheresoftware.b4a.keywords.Common.False || mostCurrent._gpsservice._refreshdeadline>mostCurrent._constants._max_time_without_refresh_position || (mostCurrent._gpsservice._lastlocation.getLatitude()==0 && mostCurrent._gpsservice._lastlocation.getLongitude()==0)) { 
 _bmpold = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _bmpold.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"gps off.png");
 mostCurrent._button4.SetBackgroundImageNew((android.graphics.Bitmap)(_bmpold.getObject()));

@@ -815,8 +815,8 @@ mostCurrent._markerindex.Put(_tmpmarker.getObject(),(Object)(_i));
  }
 };
 // Marker for the device's own position, when a recent GPS fix is available
-_nolocation = !mostCurrent._gpsservice._lastlocation.IsInitialized() || mostCurrent._gpsservice._lastfixtime>mostCurrent._constants._max_time_without_refresh_position || (mostCurrent._gpsservice._lastlocation.getLatitude()==0 && mostCurrent._gpsservice._lastlocation.getLongitude()==0);
-// A fix counts as missing when the location is not initialized, when the fix age _lastfixtime exceeds
+_nolocation = !mostCurrent._gpsservice._lastlocation.IsInitialized() || mostCurrent._gpsservice._refreshdeadline>mostCurrent._constants._max_time_without_refresh_position || (mostCurrent._gpsservice._lastlocation.getLatitude()==0 && mostCurrent._gpsservice._lastlocation.getLongitude()==0);
+// A fix counts as missing when the location is not initialized, when the fix age _refreshdeadline exceeds
 // _max_time_without_refresh_position, or when it is exactly 0,0. The same three-part test is
 // repeated in the fallbacks below.
 if (Common.Not(_nolocation)) { 
@@ -871,7 +871,7 @@ _curlatitud = BA.ObjectToString(_locationtotastearray.Get((int) (2)));
 _curlongitud = BA.ObjectToString(_locationtotastearray.Get((int) (3)));
 _cameravalue = (int) (14);
  }else {
-_nolocation = !mostCurrent._gpsservice._lastlocation.IsInitialized() || mostCurrent._gpsservice._lastfixtime>mostCurrent._constants._max_time_without_refresh_position || (mostCurrent._gpsservice._lastlocation.getLatitude()==0 && mostCurrent._gpsservice._lastlocation.getLongitude()==0);
+_nolocation = !mostCurrent._gpsservice._lastlocation.IsInitialized() || mostCurrent._gpsservice._refreshdeadline>mostCurrent._constants._max_time_without_refresh_position || (mostCurrent._gpsservice._lastlocation.getLatitude()==0 && mostCurrent._gpsservice._lastlocation.getLongitude()==0);
 if (Common.Not(_nolocation)) { 
 _curlatitud = BA.NumberToString(mostCurrent._gpsservice._lastlocation.getLatitude());
 _curlongitud = BA.NumberToString(mostCurrent._gpsservice._lastlocation.getLongitude());
@@ -902,7 +902,7 @@ _cameravalue = (int) (6);
 			processBA.setLastException(e);
 // Any exception from the lookup falls into the same GPS, saved-setting and fixed-point chain. So
 // every path that reaches the camera step has _curlatitud and _curlongitud set.
-_nolocation = !mostCurrent._gpsservice._lastlocation.IsInitialized() || mostCurrent._gpsservice._lastfixtime>mostCurrent._constants._max_time_without_refresh_position || (mostCurrent._gpsservice._lastlocation.getLatitude()==0 && mostCurrent._gpsservice._lastlocation.getLongitude()==0);
+_nolocation = !mostCurrent._gpsservice._lastlocation.IsInitialized() || mostCurrent._gpsservice._refreshdeadline>mostCurrent._constants._max_time_without_refresh_position || (mostCurrent._gpsservice._lastlocation.getLatitude()==0 && mostCurrent._gpsservice._lastlocation.getLongitude()==0);
 if (Common.Not(_nolocation)) { 
 _curlatitud = BA.NumberToString(mostCurrent._gpsservice._lastlocation.getLatitude());
 _curlongitud = BA.NumberToString(mostCurrent._gpsservice._lastlocation.getLongitude());

@@ -952,8 +952,8 @@ _oncontainersdownloaded(_myresult,_lst);
 
 case 28:
 this.state = 29;
-// After a download the list is offered (state 6); the failure message shows only when it failed.
-if (_myresult) { this.state = 6; break; }
+// The failure message shows only when the download failed.
+if (_myresult) break;
 anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("No se han podido descargar contenedores asociados al cliente,reintente de nuevo!")),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Consulta de Contenedores")),mostCurrent._main._translator.GetText("OK"),"","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),activityd2dinsertcollection.mostCurrent.activityBA);
  if (true) break;
 
@@ -1110,7 +1110,7 @@ case 1:
 // A usable GPS position must be initialized, recent enough and not at 0,0
 this.state = 6;
 if (parent.mostCurrent._gpsservice._lastlocation.IsInitialized()
-		&& parent.mostCurrent._gpsservice._lastfixtime <= parent.mostCurrent._constants._max_time_without_refresh_position
+		&& parent.mostCurrent._gpsservice._refreshdeadline <= parent.mostCurrent._constants._max_time_without_refresh_position
 		&& (parent.mostCurrent._gpsservice._lastlocation.getLatitude() != 0.0 || parent.mostCurrent._gpsservice._lastlocation.getLongitude() != 0.0)) {
 this.state = 5;
 }else {

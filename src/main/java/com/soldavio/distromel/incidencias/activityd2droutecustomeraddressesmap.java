@@ -825,7 +825,7 @@ mostCurrent._markerindex.Put(_nm.getObject(),_i);
  }
 };
 // the device position is invalid if unknown, too old or at (0, 0)
-_isinvalidposition = mostCurrent._gpsservice._lastlocation.IsInitialized()==Common.False || mostCurrent._gpsservice._lastfixtime>mostCurrent._constants._max_time_without_refresh_position || (mostCurrent._gpsservice._lastlocation.getLatitude()==0 && mostCurrent._gpsservice._lastlocation.getLongitude()==0);
+_isinvalidposition = mostCurrent._gpsservice._lastlocation.IsInitialized()==Common.False || mostCurrent._gpsservice._refreshdeadline>mostCurrent._constants._max_time_without_refresh_position || (mostCurrent._gpsservice._lastlocation.getLatitude()==0 && mostCurrent._gpsservice._lastlocation.getLongitude()==0);
 // The device marker uses its own icon and is not recorded in _markerindex.
 if (Common.Not(_isinvalidposition)) { 
 _nmo = new MarkerOptions();
@@ -876,7 +876,7 @@ _latitude = BA.ObjectToString(_lastlocation.Get((int) (2)));
 _longitude = BA.ObjectToString(_lastlocation.Get((int) (3)));
 _defaultcamaeralevel = (int) (14);
  }else {
-_isinvalidposition = mostCurrent._gpsservice._lastlocation.IsInitialized()==Common.False || mostCurrent._gpsservice._lastfixtime>mostCurrent._constants._max_time_without_refresh_position || (mostCurrent._gpsservice._lastlocation.getLatitude()==0 && mostCurrent._gpsservice._lastlocation.getLongitude()==0);
+_isinvalidposition = mostCurrent._gpsservice._lastlocation.IsInitialized()==Common.False || mostCurrent._gpsservice._refreshdeadline>mostCurrent._constants._max_time_without_refresh_position || (mostCurrent._gpsservice._lastlocation.getLatitude()==0 && mostCurrent._gpsservice._lastlocation.getLongitude()==0);
 if (Common.Not(_isinvalidposition)) { 
 _latitude = BA.NumberToString(mostCurrent._gpsservice._lastlocation.getLatitude());
 _longitude = BA.NumberToString(mostCurrent._gpsservice._lastlocation.getLongitude());
@@ -898,7 +898,7 @@ _defaultcamaeralevel = (int) (6);
 			// short list: the GPS service at zoom 14, saved settings at zoom 12, the fixed default
 			// at zoom 6.
 			processBA.setLastException(e215);
-_isinvalidposition = mostCurrent._gpsservice._lastlocation.IsInitialized()==Common.False || mostCurrent._gpsservice._lastfixtime>mostCurrent._constants._max_time_without_refresh_position || (mostCurrent._gpsservice._lastlocation.getLatitude()==0 && mostCurrent._gpsservice._lastlocation.getLongitude()==0);
+_isinvalidposition = mostCurrent._gpsservice._lastlocation.IsInitialized()==Common.False || mostCurrent._gpsservice._refreshdeadline>mostCurrent._constants._max_time_without_refresh_position || (mostCurrent._gpsservice._lastlocation.getLatitude()==0 && mostCurrent._gpsservice._lastlocation.getLongitude()==0);
 if (Common.Not(_isinvalidposition)) { 
 _latitude = BA.NumberToString(mostCurrent._gpsservice._lastlocation.getLatitude());
 _longitude = BA.NumberToString(mostCurrent._gpsservice._lastlocation.getLongitude());

@@ -672,7 +672,7 @@ _msg = main._translator.GetText("Error al Modificar Contenedor!")+anywheresoftwa
  }else {
 // The first failure record's code: 1 not completed, 11 tag exists, 13 no such container, 14 code
 // exists.
-switch (BA.switchObjectToInt(_opres._getresultitem((int) (0))._status,1,11,13,14)) {
+switch (BA.switchObjectToInt(_opres._getfailurerecord((int) (0))._status,1,11,13,14)) {
 case 0: _msg = main._translator.GetText("La operacion no se completo!"); break;
 case 1: _msg = main._translator.GetText("El TAG ya existe en la base de datos"); break;
 case 2: _msg = main._translator.GetText("El elemento no existe en la base de datos"); break;
@@ -691,7 +691,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(activityse
 return "";
 }
 public static String  _timer1_tick() throws Exception{
-if (gpsservice._lastlocation.IsInitialized()==anywheresoftware.b4a.keywords.Common.False || gpsservice._lastfixtime>constants._max_time_without_refresh_position || (gpsservice._lastlocation.getLatitude()==0 && gpsservice._lastlocation.getLongitude()==0)) { 
+if (gpsservice._lastlocation.IsInitialized()==anywheresoftware.b4a.keywords.Common.False || gpsservice._refreshdeadline>constants._max_time_without_refresh_position || (gpsservice._lastlocation.getLatitude()==0 && gpsservice._lastlocation.getLongitude()==0)) { 
 mostCurrent._button4.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"gps off.png").getObject()));
  }else {
 mostCurrent._button4.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"gps on.png").getObject()));

@@ -958,7 +958,7 @@ case 27:
 state = 30;
 _opres = new coperationresult();
 _opres._initialize(processBA);
-// The sub suspends here. It comes back through state 37 when _setcontainerstatedb raises
+// The sub suspends here. It comes back through state 37 when _changecontainersstates raises
 // "complete", with the boolean in result[0].
 Common.WaitFor("complete", processBA, this, (Object)(_serv._changecontainersstates(_contlist,_opres)));
 this.state = 37;
@@ -1166,7 +1166,7 @@ mostCurrent._imageview2.setVisible(Common.False);
 mostCurrent._imageview3.setVisible(Common.False);
 _bmap = new CanvasWrapper.BitmapWrapper();
 // GPS icon is off when there is no recent fix or the fix is at 0,0.
-if (!mostCurrent.gpsService._lastlocation.IsInitialized() || mostCurrent.gpsService._lastfixtime>mostCurrent.appConstants._max_time_without_refresh_position || (mostCurrent.gpsService._lastlocation.getLatitude()==0 && mostCurrent.gpsService._lastlocation.getLongitude()==0)) { 
+if (!mostCurrent.gpsService._lastlocation.IsInitialized() || mostCurrent.gpsService._refreshdeadline>mostCurrent.appConstants._max_time_without_refresh_position || (mostCurrent.gpsService._lastlocation.getLatitude()==0 && mostCurrent.gpsService._lastlocation.getLongitude()==0)) { 
 _bmap.Initialize(File.getDirAssets(),"gps off.png");
 mostCurrent._button4.SetBackgroundImageNew((Bitmap)(_bmap.getObject()));
  }else {

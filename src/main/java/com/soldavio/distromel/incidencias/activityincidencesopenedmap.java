@@ -824,9 +824,9 @@ _bounds.Add((Object)(_coordinates.getObject()));
 mostCurrent._markerindexes.Put((Object)(_mw.getObject()),(Object)(_i));
  }
  }
-// There is no usable position when the GPS location is not initialized, when _lastfixtime exceeds
+// There is no usable position when the GPS location is not initialized, when _refreshdeadline exceeds
 // _max_time_without_refresh_position, or when both coordinates are exactly 0.0.
-boolean _nogpsposition = !gpsservice._lastlocation.IsInitialized() || gpsservice._lastfixtime>constants._max_time_without_refresh_position || (gpsservice._lastlocation.getLatitude()==0.0 && gpsservice._lastlocation.getLongitude()==0.0);
+boolean _nogpsposition = !gpsservice._lastlocation.IsInitialized() || gpsservice._refreshdeadline>constants._max_time_without_refresh_position || (gpsservice._lastlocation.getLatitude()==0.0 && gpsservice._lastlocation.getLongitude()==0.0);
 if (Common.Not(_nogpsposition)) {
 MarkerOptions _myposmarkeropts = new MarkerOptions();
 _myposmarkeropts.Initialize();
@@ -850,7 +850,7 @@ final int limit89 = _incidences.getSize()-1;
 for (int _i = 0; _i <= limit89; _i++) {
 new cmanagementincidence();
 cmanagementincidence _ii = (cmanagementincidence)(_incidences.Get(_incidences.getSize()-1));
-boolean _nogpsfix = !gpsservice._lastlocation.IsInitialized() || gpsservice._lastfixtime>constants._max_time_without_refresh_position || (gpsservice._lastlocation.getLatitude()==0.0 && gpsservice._lastlocation.getLongitude()==0.0);
+boolean _nogpsfix = !gpsservice._lastlocation.IsInitialized() || gpsservice._refreshdeadline>constants._max_time_without_refresh_position || (gpsservice._lastlocation.getLatitude()==0.0 && gpsservice._lastlocation.getLongitude()==0.0);
 if (Common.Not(_nogpsfix)) {
 MapFragmentWrapper.CameraPositionWrapper _newcameraposition = new MapFragmentWrapper.CameraPositionWrapper();
 _newcameraposition.Initialize(gpsservice._lastlocation.getLatitude(),gpsservice._lastlocation.getLongitude(),(float) (14));

@@ -1275,7 +1275,7 @@ mostCurrent._lb7.setText(BA.ObjectToCharSequence(""));
  }else {
 // switchObjectToInt returns the position of the matching value. A status of 0 goes to case 0, 1 to
 // case 1, 13 to case 2, and any other status to default.
-switch (BA.switchObjectToInt(_opres._getresultitem(0)._status,0,1,13)) {
+switch (BA.switchObjectToInt(_opres._getfailurerecord(0)._status,0,1,13)) {
 case 0: {
 if (!_isunlinking) { 
 Common.Msgbox2(BA.ObjectToCharSequence(main._translator.GetText("Volumetrico Asociado!")),BA.ObjectToCharSequence(main._translator.GetText("Asociar Volumetrico")),main._translator.GetText("OK"),"","",(Bitmap)(Common.Null),mostCurrent.activityBA);
@@ -1286,30 +1286,30 @@ mostCurrent._lb7.setText(BA.ObjectToCharSequence(""));
  break; }
 case 1: {
 if (!_isunlinking) { 
-Common.Msgbox2(BA.ObjectToCharSequence(main._translator.GetText("Error Al Asociar Volumetrico")+BA.ObjectToString(Common.Chr((int) (13)))+BA.ObjectToString(Common.Chr((int) (10)))+main._translator.GetText("La operacion no se completo!"+BA.ObjectToString(Common.Chr((int) (13)))+BA.ObjectToString(Common.Chr((int) (10)))+_opres._getresultitem(0)._message)),BA.ObjectToCharSequence(main._translator.GetText("Asociar Volumetrico")),main._translator.GetText("OK"),"","",(Bitmap)(Common.Null),mostCurrent.activityBA);
+Common.Msgbox2(BA.ObjectToCharSequence(main._translator.GetText("Error Al Asociar Volumetrico")+BA.ObjectToString(Common.Chr((int) (13)))+BA.ObjectToString(Common.Chr((int) (10)))+main._translator.GetText("La operacion no se completo!"+BA.ObjectToString(Common.Chr((int) (13)))+BA.ObjectToString(Common.Chr((int) (10)))+_opres._getfailurerecord(0)._message)),BA.ObjectToCharSequence(main._translator.GetText("Asociar Volumetrico")),main._translator.GetText("OK"),"","",(Bitmap)(Common.Null),mostCurrent.activityBA);
  }else {
-Common.Msgbox2(BA.ObjectToCharSequence(main._translator.GetText("Error Al Desasociar Volumetrico")+BA.ObjectToString(Common.Chr((int) (13)))+BA.ObjectToString(Common.Chr((int) (10)))+main._translator.GetText("La operacion no se completo!"+BA.ObjectToString(Common.Chr((int) (13)))+BA.ObjectToString(Common.Chr((int) (10)))+_opres._getresultitem(0)._message)),BA.ObjectToCharSequence(main._translator.GetText("Desasociar Volumetrico")),main._translator.GetText("OK"),"","",(Bitmap)(Common.Null),mostCurrent.activityBA);
+Common.Msgbox2(BA.ObjectToCharSequence(main._translator.GetText("Error Al Desasociar Volumetrico")+BA.ObjectToString(Common.Chr((int) (13)))+BA.ObjectToString(Common.Chr((int) (10)))+main._translator.GetText("La operacion no se completo!"+BA.ObjectToString(Common.Chr((int) (13)))+BA.ObjectToString(Common.Chr((int) (10)))+_opres._getfailurerecord(0)._message)),BA.ObjectToCharSequence(main._translator.GetText("Desasociar Volumetrico")),main._translator.GetText("OK"),"","",(Bitmap)(Common.Null),mostCurrent.activityBA);
  };
  break; }
 case 2: {
 if (!_isunlinking) { 
-Common.Msgbox2(BA.ObjectToCharSequence(main._translator.GetText("Error Al Asociar Volumetrico")+BA.ObjectToString(Common.Chr((int) (13)))+BA.ObjectToString(Common.Chr((int) (10)))+main._translator.GetText("No existe un contenedor con el TAG introducido en la base de datos del sistema"+BA.ObjectToString(Common.Chr((int) (13)))+BA.ObjectToString(Common.Chr((int) (10)))+_opres._getresultitem(0)._message)),BA.ObjectToCharSequence(main._translator.GetText("Asociar Volumetrico")),main._translator.GetText("OK"),"","",(Bitmap)(Common.Null),mostCurrent.activityBA);
+Common.Msgbox2(BA.ObjectToCharSequence(main._translator.GetText("Error Al Asociar Volumetrico")+BA.ObjectToString(Common.Chr((int) (13)))+BA.ObjectToString(Common.Chr((int) (10)))+main._translator.GetText("No existe un contenedor con el TAG introducido en la base de datos del sistema"+BA.ObjectToString(Common.Chr((int) (13)))+BA.ObjectToString(Common.Chr((int) (10)))+_opres._getfailurerecord(0)._message)),BA.ObjectToCharSequence(main._translator.GetText("Asociar Volumetrico")),main._translator.GetText("OK"),"","",(Bitmap)(Common.Null),mostCurrent.activityBA);
  }else {
-Common.Msgbox2(BA.ObjectToCharSequence(main._translator.GetText("Error Al Desasociar Volumetrico")+BA.ObjectToString(Common.Chr((int) (13)))+BA.ObjectToString(Common.Chr((int) (10)))+main._translator.GetText("No existe un contenedor con el TAG introducido en la base de datos del sistema"+BA.ObjectToString(Common.Chr((int) (13)))+BA.ObjectToString(Common.Chr((int) (10)))+_opres._getresultitem(0)._message)),BA.ObjectToCharSequence(main._translator.GetText("Desasociar Volumetrico")),main._translator.GetText("OK"),"","",(Bitmap)(Common.Null),mostCurrent.activityBA);
+Common.Msgbox2(BA.ObjectToCharSequence(main._translator.GetText("Error Al Desasociar Volumetrico")+BA.ObjectToString(Common.Chr((int) (13)))+BA.ObjectToString(Common.Chr((int) (10)))+main._translator.GetText("No existe un contenedor con el TAG introducido en la base de datos del sistema"+BA.ObjectToString(Common.Chr((int) (13)))+BA.ObjectToString(Common.Chr((int) (10)))+_opres._getfailurerecord(0)._message)),BA.ObjectToCharSequence(main._translator.GetText("Desasociar Volumetrico")),main._translator.GetText("OK"),"","",(Bitmap)(Common.Null),mostCurrent.activityBA);
  };
  break; }
 default: {
 if (!_isunlinking) { 
-Common.Msgbox2(BA.ObjectToCharSequence(main._translator.GetText("Error Al Asociar Volumetrico")+BA.ObjectToString(Common.Chr((int) (13)))+BA.ObjectToString(Common.Chr((int) (10)))+main._translator.GetText("Respuesta de Servidor Desconocida!")+BA.ObjectToString(Common.Chr((int) (13)))+BA.ObjectToString(Common.Chr((int) (10)))+_opres._getresultitem(0)._message),BA.ObjectToCharSequence(main._translator.GetText("Asociar Volumetrico")),main._translator.GetText("OK"),"","",(Bitmap)(Common.Null),mostCurrent.activityBA);
+Common.Msgbox2(BA.ObjectToCharSequence(main._translator.GetText("Error Al Asociar Volumetrico")+BA.ObjectToString(Common.Chr((int) (13)))+BA.ObjectToString(Common.Chr((int) (10)))+main._translator.GetText("Respuesta de Servidor Desconocida!")+BA.ObjectToString(Common.Chr((int) (13)))+BA.ObjectToString(Common.Chr((int) (10)))+_opres._getfailurerecord(0)._message),BA.ObjectToCharSequence(main._translator.GetText("Asociar Volumetrico")),main._translator.GetText("OK"),"","",(Bitmap)(Common.Null),mostCurrent.activityBA);
  }else {
-Common.Msgbox2(BA.ObjectToCharSequence(main._translator.GetText("Error Al Desasociar Volumetrico")+BA.ObjectToString(Common.Chr((int) (13)))+BA.ObjectToString(Common.Chr((int) (10)))+main._translator.GetText("Respuesta de Servidor Desconocida!")+BA.ObjectToString(Common.Chr((int) (13)))+BA.ObjectToString(Common.Chr((int) (10)))+_opres._getresultitem(0)._message),BA.ObjectToCharSequence(main._translator.GetText("Desasociar Volumetrico")),main._translator.GetText("OK"),"","",(Bitmap)(Common.Null),mostCurrent.activityBA);
+Common.Msgbox2(BA.ObjectToCharSequence(main._translator.GetText("Error Al Desasociar Volumetrico")+BA.ObjectToString(Common.Chr((int) (13)))+BA.ObjectToString(Common.Chr((int) (10)))+main._translator.GetText("Respuesta de Servidor Desconocida!")+BA.ObjectToString(Common.Chr((int) (13)))+BA.ObjectToString(Common.Chr((int) (10)))+_opres._getfailurerecord(0)._message),BA.ObjectToCharSequence(main._translator.GetText("Desasociar Volumetrico")),main._translator.GetText("OK"),"","",(Bitmap)(Common.Null),mostCurrent.activityBA);
  };
  }
 }
 ;
  };
  }else {
-Common.Msgbox2(BA.ObjectToCharSequence(main._translator.GetText("Error Al Asociar Volumetrico")+BA.ObjectToString(Common.Chr((int) (13)))+BA.ObjectToString(Common.Chr((int) (10)))+main._translator.GetText("Respuesta de Servidor Desconocida!")+BA.ObjectToString(Common.Chr((int) (13)))+BA.ObjectToString(Common.Chr((int) (10)))+_opres._getresultitem(0)._message),BA.ObjectToCharSequence(main._translator.GetText("Reposicionar Contenedor")),main._translator.GetText("OK"),"","",(Bitmap)(Common.Null),mostCurrent.activityBA);
+Common.Msgbox2(BA.ObjectToCharSequence(main._translator.GetText("Error Al Asociar Volumetrico")+BA.ObjectToString(Common.Chr((int) (13)))+BA.ObjectToString(Common.Chr((int) (10)))+main._translator.GetText("Respuesta de Servidor Desconocida!")+BA.ObjectToString(Common.Chr((int) (13)))+BA.ObjectToString(Common.Chr((int) (10)))+_opres._getfailurerecord(0)._message),BA.ObjectToCharSequence(main._translator.GetText("Reposicionar Contenedor")),main._translator.GetText("OK"),"","",(Bitmap)(Common.Null),mostCurrent.activityBA);
  };
 return "";
 }
@@ -1423,7 +1423,7 @@ mostCurrent._imageview2.setVisible(false);
 mostCurrent._imageview3.setVisible(false);
 // GPS shows as off when the service GPS is not initialized, when the last fix is older than the
 // allowed maximum, or when both coordinates are exactly 0.
-if (!gpsservice._lastlocation.IsInitialized() || gpsservice._lastfixtime>constants._max_time_without_refresh_position || (gpsservice._lastlocation.getLatitude()==0 && gpsservice._lastlocation.getLongitude()==0)) { 
+if (!gpsservice._lastlocation.IsInitialized() || gpsservice._refreshdeadline>constants._max_time_without_refresh_position || (gpsservice._lastlocation.getLatitude()==0 && gpsservice._lastlocation.getLongitude()==0)) { 
 _bmpw1 = new CanvasWrapper.BitmapWrapper();
 _bmpw1.Initialize(File.getDirAssets(),"gps off.png");
 mostCurrent._button4.SetBackgroundImageNew((Bitmap)(_bmpw1.getObject()));

@@ -803,7 +803,7 @@ mostCurrent._markermap.Put(_m.getObject(),_n);
 }
 // The own-position marker is added only when the GPS fix exists, is not older than
 // _max_time_without_refresh_position, and is not exactly 0,0.
-if (!gpsservice._lastlocation.IsInitialized() || (gpsservice._lastfixtime>constants._max_time_without_refresh_position) || (gpsservice._lastlocation.getLatitude()==0.0 && gpsservice._lastlocation.getLongitude()==0.0)) { 
+if (!gpsservice._lastlocation.IsInitialized() || (gpsservice._refreshdeadline>constants._max_time_without_refresh_position) || (gpsservice._lastlocation.getLatitude()==0.0 && gpsservice._lastlocation.getLongitude()==0.0)) { 
  }else {
 MarkerOptions _options = new MarkerOptions();
 _options.Initialize();
@@ -857,7 +857,7 @@ _latitude = BA.ObjectToString(_citties.Get(2));
 _longitude = BA.ObjectToString(_citties.Get(3));
 _zoom = 14;
  }else {
-if (!gpsservice._lastlocation.IsInitialized() || (gpsservice._lastfixtime>constants._max_time_without_refresh_position) || (gpsservice._lastlocation.getLatitude()==0.0 && gpsservice._lastlocation.getLongitude()==0.0)) { 
+if (!gpsservice._lastlocation.IsInitialized() || (gpsservice._refreshdeadline>constants._max_time_without_refresh_position) || (gpsservice._lastlocation.getLatitude()==0.0 && gpsservice._lastlocation.getLongitude()==0.0)) { 
 // The saved point is used only when both latitude and longitude were saved; it gets zoom 12. The
 // fixed fallback gets zoom 6.
 if (statemanager._getsetting(mostCurrent.activityBA,constants.textSetting6).length()>0) { 
@@ -886,7 +886,7 @@ _zoom = 14;
 			processBA.setLastException(e81);
 // Any failure while reading the location list falls back to the same GPS, saved point and fixed
 // point chain.
-if (!gpsservice._lastlocation.IsInitialized() || (gpsservice._lastfixtime>constants._max_time_without_refresh_position) || (gpsservice._lastlocation.getLatitude()==0.0 && gpsservice._lastlocation.getLongitude()==0.0)) { 
+if (!gpsservice._lastlocation.IsInitialized() || (gpsservice._refreshdeadline>constants._max_time_without_refresh_position) || (gpsservice._lastlocation.getLatitude()==0.0 && gpsservice._lastlocation.getLongitude()==0.0)) { 
 if (statemanager._getsetting(mostCurrent.activityBA,constants.textSetting6).length()>0) { 
 if (statemanager._getsetting(mostCurrent.activityBA,constants.textSetting7).length()>0) { 
 _latitude = statemanager._getsetting(mostCurrent.activityBA,constants.textSetting6);
@@ -1445,7 +1445,7 @@ if (_success) {
 if (_myresult._result==0) { 
 Common.ToastMessageShow(BA.ObjectToCharSequence(main._translator.GetText("Papelera Reposicionada!")),true);
  }else {
-switch (BA.switchObjectToInt(_myresult._getresultitem(0)._status,0,1,13)) {
+switch (BA.switchObjectToInt(_myresult._getfailurerecord(0)._status,0,1,13)) {
 case 0: {
 Common.ToastMessageShow(BA.ObjectToCharSequence(main._translator.GetText("Papelera Reposicionada!")),true);
  break; }

@@ -706,7 +706,7 @@ boolean _nogpsfix;
 // 0,0 only when both axes are zero; one zero axis alone is accepted.
 if (_showcurrentposition) { 
 // no usable GPS fix: no location yet, too old, or at 0,0
-_nogpsfix = !mostCurrent._gpsservice._lastlocation.IsInitialized() || mostCurrent._gpsservice._lastfixtime > mostCurrent._constants._max_time_without_refresh_position || (mostCurrent._gpsservice._lastlocation.getLatitude() == 0.0 && mostCurrent._gpsservice._lastlocation.getLongitude() == 0.0);
+_nogpsfix = !mostCurrent._gpsservice._lastlocation.IsInitialized() || mostCurrent._gpsservice._refreshdeadline > mostCurrent._constants._max_time_without_refresh_position || (mostCurrent._gpsservice._lastlocation.getLatitude() == 0.0 && mostCurrent._gpsservice._lastlocation.getLongitude() == 0.0);
 if (Common.Not(_nogpsfix)) { 
 _latitude = BA.NumberToString(mostCurrent._gpsservice._lastlocation.getLatitude());
 _longitude = BA.NumberToString(mostCurrent._gpsservice._lastlocation.getLongitude());
@@ -734,7 +734,7 @@ _latitude = mostCurrent._statemanager._getsetting(mostCurrent.activityBA,mostCur
 _longitude = mostCurrent._statemanager._getsetting(mostCurrent.activityBA,mostCurrent._constants.textSetting7);
  }else {
 // no usable GPS fix: no location yet, too old, or at 0,0
-_nogpsfix = !mostCurrent._gpsservice._lastlocation.IsInitialized() || mostCurrent._gpsservice._lastfixtime > mostCurrent._constants._max_time_without_refresh_position || (mostCurrent._gpsservice._lastlocation.getLatitude() == 0.0 && mostCurrent._gpsservice._lastlocation.getLongitude() == 0.0);
+_nogpsfix = !mostCurrent._gpsservice._lastlocation.IsInitialized() || mostCurrent._gpsservice._refreshdeadline > mostCurrent._constants._max_time_without_refresh_position || (mostCurrent._gpsservice._lastlocation.getLatitude() == 0.0 && mostCurrent._gpsservice._lastlocation.getLongitude() == 0.0);
 if (Common.Not(_nogpsfix)) { 
 _latitude = BA.NumberToString(mostCurrent._gpsservice._lastlocation.getLatitude());
 _longitude = BA.NumberToString(mostCurrent._gpsservice._lastlocation.getLongitude());
@@ -799,7 +799,7 @@ return (ConcreteViewWrapper) (AbsObjectWrapper.ConvertToWrapper(new ConcreteView
 }
 /**
  * Only one selection marker exists at a time: the previous one is removed before the new one is
- * added. The tapped point is also saved in _textsetting6 and _textsetting7, which _initializemap
+ * added. The tapped point is also saved in textSetting6 and textSetting7, which _initializemap
  * uses as the start position next time.
  */
 public static String  _mapfragment1_click(anywheresoftware.b4a.objects.MapFragmentWrapper.LatLngWrapper _point) throws Exception{

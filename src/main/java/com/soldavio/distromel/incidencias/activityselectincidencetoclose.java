@@ -504,7 +504,7 @@ public void resume(BA ba, Object[] result) throws Exception{
 return;
 case 0:
 this.state = -1;
-if (_nearby && (gpsservice._lastlocation.IsInitialized()==Common.False || gpsservice._lastfixtime>constants._max_time_without_refresh_position || (gpsservice._lastlocation.getLatitude()==0 && gpsservice._lastlocation.getLongitude()==0))) { 
+if (_nearby && (gpsservice._lastlocation.IsInitialized()==Common.False || gpsservice._refreshdeadline>constants._max_time_without_refresh_position || (gpsservice._lastlocation.getLatitude()==0 && gpsservice._lastlocation.getLongitude()==0))) { 
 Common.Msgbox2(BA.ObjectToCharSequence(main._translator.GetText("No tiene cobertura GPS!")+"\n"+main._translator.GetText("Reintente en unos segundos...")),BA.ObjectToCharSequence(main._translator.GetText("Cerrar Incidencias")),main._translator.GetText("OK"),"","",(android.graphics.Bitmap)(Common.Null),mostCurrent.activityBA);
 return;
  };

@@ -879,7 +879,7 @@ case 4:
 this.state = 21;
 // This is the same GPS test as _timer1_tick, so the GPS icon shows whether a reposition would be
 // allowed.
-if (gpsservice._lastlocation.IsInitialized() && gpsservice._lastfixtime<=constants._max_time_without_refresh_position && (gpsservice._lastlocation.getLatitude()!=0 || gpsservice._lastlocation.getLongitude()!=0)) { 
+if (gpsservice._lastlocation.IsInitialized() && gpsservice._refreshdeadline<=constants._max_time_without_refresh_position && (gpsservice._lastlocation.getLatitude()!=0 || gpsservice._lastlocation.getLongitude()!=0)) { 
 this.state = 6;
 }else {
 this.state = 20;
@@ -1083,7 +1083,7 @@ mostCurrent._lb4.setText(BA.ObjectToCharSequence(""));
  }else {
 // Status 0 counts as success, status 1 as a failed operation, and status 13 as no container with
 // that tag. Any other code shows the server message.
-switch (BA.switchObjectToInt(_opres._getresultitem((int) (0))._status,(Object)(0),(Object)(1),(Object)(13))) {
+switch (BA.switchObjectToInt(_opres._getfailurerecord((int) (0))._status,(Object)(0),(Object)(1),(Object)(13))) {
 case 0:
 Common.Msgbox2(BA.ObjectToCharSequence(main._translator.GetText("Contenedor Reposicionado!")),BA.ObjectToCharSequence(main._translator.GetText("Reposicionar Contenedor")),main._translator.GetText("OK"),"","",(Bitmap)(Common.Null),mostCurrent.activityBA);
 mostCurrent._lb4.setText(BA.ObjectToCharSequence(""));
@@ -1201,7 +1201,7 @@ public static String  _timer1_tick() throws Exception{
 CanvasWrapper.BitmapWrapper _bmp = null;
 mostCurrent._imageview2.setVisible(Common.False);
 mostCurrent._imageview3.setVisible(Common.False);
-if (gpsservice._lastlocation.IsInitialized() && gpsservice._lastfixtime<=constants._max_time_without_refresh_position && (gpsservice._lastlocation.getLatitude()!=0 || gpsservice._lastlocation.getLongitude()!=0)) { 
+if (gpsservice._lastlocation.IsInitialized() && gpsservice._refreshdeadline<=constants._max_time_without_refresh_position && (gpsservice._lastlocation.getLatitude()!=0 || gpsservice._lastlocation.getLongitude()!=0)) { 
 _bmp = new CanvasWrapper.BitmapWrapper();
 _bmp.Initialize(File.getDirAssets(),"gps on.png");
 mostCurrent._button4.SetBackgroundImageNew((Bitmap)(_bmp.getObject()));

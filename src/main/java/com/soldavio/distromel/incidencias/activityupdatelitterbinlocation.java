@@ -723,7 +723,7 @@ public class activityupdatelitterbinlocation extends Activity implements B4AActi
                 // case 0, 1 to case 1, 13 to case 2, and anything else to default. So code 0 is
                 // also reported as success, code 1 as an incomplete operation, and code 13 as an
                 // unknown tag.
-                switch (BA.switchObjectToInt(_result._getresultitem(0)._status, 0, 1, 13)) {
+                switch (BA.switchObjectToInt(_result._getfailurerecord(0)._status, 0, 1, 13)) {
                     case 0:
                         Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Papelera Reposicionada!")),
                                 BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Reposicionar Papelera")),
@@ -821,7 +821,7 @@ public class activityupdatelitterbinlocation extends Activity implements B4AActi
         mostCurrent._imageview3.setVisible(false);
         // GPS icon is "on" only with a recent, non-zero fix
         if (mostCurrent._gpsservice._lastlocation.IsInitialized()
-                && mostCurrent._gpsservice._lastfixtime <= mostCurrent._constants._max_time_without_refresh_position
+                && mostCurrent._gpsservice._refreshdeadline <= mostCurrent._constants._max_time_without_refresh_position
                 && (mostCurrent._gpsservice._lastlocation.getLatitude() != 0.0 || mostCurrent._gpsservice._lastlocation.getLongitude() != 0.0)) {
             _bw = new CanvasWrapper.BitmapWrapper();
             _bw.Initialize(Common.File.getDirAssets(), "gps on.png");
@@ -1223,11 +1223,11 @@ public class activityupdatelitterbinlocation extends Activity implements B4AActi
                             this.state = 21;
                             boolean noFix = true;
                             // Same fix rule as the GPS icon: the GPS object is initialized,
-                            // _lastfixtime does not exceed _max_time_without_refresh_position, and
+                            // _refreshdeadline does not exceed _max_time_without_refresh_position, and
                             // the position is not exactly (0, 0). Without a fix the user is asked
                             // to retry and nothing is sent.
                             if (mostCurrent._gpsservice._lastlocation.IsInitialized()
-                                    && mostCurrent._gpsservice._lastfixtime <= mostCurrent._constants._max_time_without_refresh_position
+                                    && mostCurrent._gpsservice._refreshdeadline <= mostCurrent._constants._max_time_without_refresh_position
                                     && (mostCurrent._gpsservice._lastlocation.getLatitude() != 0.0
                                     || mostCurrent._gpsservice._lastlocation.getLongitude() != 0.0)) {
                                 noFix = false;

@@ -696,9 +696,9 @@ public statemanager _statemanager = null;
                             _str = "";
                             _str = _job._getstring();
                             anywheresoftware.b4a.keywords.Common.LogImpl("48650809",_str,(int)(0));
-                            // From here on, the object returned by parseResult replaces opres
+                            // From here on, the object returned by _parse replaces opres
                             // within this sub.
-                            _opres = _opres.parseResult(_str);
+                            _opres = _opres._parse(_str);
                             if (true) break;
 
                         case 9:
@@ -1079,7 +1079,7 @@ public statemanager _statemanager = null;
 
 							Common.LogImpl("48126518", _str, 0);
 
-							_opres = _opres.parseResult(_str);
+							_opres = _opres._parse(_str);
 
 							break;
 						case 9:
@@ -1249,7 +1249,7 @@ public statemanager _statemanager = null;
 
 							Common.LogImpl("410551342", _str, 0);
 
-							_opres = _opres.parseResult(_str);
+							_opres = _opres._parse(_str);
 
 							break;
 						case 5:
@@ -1441,7 +1441,7 @@ _s = "";
 _s = _job._getstring();
 parent.__c.LogImpl("410420299",_s,(int) (0));
 // This reassignment only changes the local reference, and the caller gets only the boolean result.
-_opres = _opres.parseResult(_s);
+_opres = _opres._parse(_s);
  if (true) break;
 
 case 9:
@@ -9253,8 +9253,6 @@ return;
                                 state = 43;
                                 catchState = 42;
                                 parent.__c.LogImpl("49896032", "Error GetLastPosition: " + _job1._errormessage, 0);
-                                // The logged title names GetEquipmentResources, although this is
-                                // the GetLastPosition call.
                                 parent._logger._log(parent.getActivityBA(), "GetLastPosition Error",
                                         _job1._errormessage);
                                 continue;
@@ -11114,7 +11112,7 @@ this.state = 20;
 _str = "";
 _str = _job1._getstring();
 Common.LogImpl("49109584",_str,0);
-_opres = _opres.parseResult(_str);
+_opres = _opres._parse(_str);
  if (true) break;
 
 case 13:
@@ -11270,7 +11268,7 @@ if (true) break;
 							_str = "";
 							_str = _job1._getstring();
 							Common.LogImpl("410944577", _str, 0);
-							_opres = _opres.parseResult(_str);
+							_opres = _opres._parse(_str);
 							continue;
 						case 5:
 							state = 6;
@@ -11407,7 +11405,7 @@ if (true) break;
 							_str = "";
 							_str = _job1._getstring();
 							Common.LogImpl("411010095", _str, 0);
-							_opres = _opres.parseResult(_str);
+							_opres = _opres._parse(_str);
 							continue;
 						case 5:
 							state = 6;
@@ -11834,7 +11832,7 @@ this.state = 16;
 _str = "";
 _str = _job1._getstring();
 Common.LogImpl("48192061",_str,0);
-_opres = _opres.parseResult(_str);
+_opres = _opres._parse(_str);
  if (true) break;
 
 case 9:
@@ -12052,7 +12050,7 @@ return;
                                 Common.LogImpl("49502809", _str, 0);
                                 // The server response text is handed to the operation result only
                                 // when the job succeeded.
-                                _opres = _opres.parseResult(_str);
+                                _opres = _opres._parse(_str);
                                 continue;
                             case 19:
                                 state = 20;
@@ -12217,7 +12215,7 @@ this.state = 16;
 _str = "";
 _str = _job1._getstring();
 parent.__c.LogImpl("49306171",_str,0);
-_opres = _opres.parseResult(_str);
+_opres = _opres._parse(_str);
  if (true) break;
 
 case 9:
@@ -12348,16 +12346,16 @@ _n = (int) (_n + step11) ;
                                 params.Put((Object)("TotalWeight"),(Object)(register.totalWeight));
                                 params.Put((Object)("LandfillCode"),(Object)(register.landfillCode));
                                 params.Put((Object)("OperatorCode"),(Object)(register.operatorCode));
-                                params.Put((Object)("GarbageId"),(Object)(register.garbageId));
+                                params.Put((Object)("GarbageId "),(Object)(register.garbageId));
                                 params.Put((Object)("Observations"),(Object)(register.observations));
                                 params.Put((Object)("RouteCode"),(Object)(register.routeCode));
-                                params.Put((Object)("ElectronicWeight"),(Object)(register.electronicWeight));
+                                params.Put((Object)("ElectronicWeight "),(Object)(register.electronicWeight));
                                 params.Put((Object)("Compartment"),(Object)(register.compartment));
                                 params.Put((Object)("Latitude"),(Object)(register.latitude));
                                 params.Put((Object)("Longitude"),(Object)(register.longitude));
                                 params.Put((Object)("Altitude"),(Object)(register.altitude));
                                 params.Put((Object)("Fix"),(Object)(register.fix));
-                                params.Put((Object)("Test"),(Object)(register.test));
+                                params.Put((Object)("Test"),(Object)(register.fix));
                                 continue;
                             case 5:
                                 state = 10;
@@ -12418,7 +12416,7 @@ _n = (int) (_n + step11) ;
                                 response = job._getstring();
                                 parent.__c.LogImpl("48585285",response,0);
                                 // opResult is replaced by the object setResponse returns.
-                                opResult = opResult.parseResult(response);
+                                opResult = opResult._parse(response);
                                 continue;
                             case 15:
                                 state = 16;
@@ -12631,7 +12629,7 @@ this.state = 22;
 _str = "";
 _str = _job1._getstring();
 parent.__c.LogImpl("49764969",_str,0);
-_opres = _opres.parseResult(_str);
+_opres = _opres._parse(_str);
 if (true) break;
 
 case 15:
@@ -12799,7 +12797,7 @@ if (true) break;
                                 _str = "";
                                 _str = _job1._getstring();
                                 Common.LogImpl("48978483", _str, 0);
-                                _opres = _opres.parseResult(_str);
+                                _opres = _opres._parse(_str);
                                 continue;
                             case 9:
                                 state = 10;
@@ -12966,7 +12964,7 @@ if (true) break;
                                 _str = "";
                                 _str = _job1._getstring();
                                 Common.LogImpl("48912947", _str, 0);
-                                _opres = _opres.parseResult(_str);
+                                _opres = _opres._parse(_str);
                                 continue;
                             case 9:
                                 state = 10;
@@ -13143,7 +13141,7 @@ state = 16;
 _str = "";
 _str = _job1._getstring();
 parent.__c.LogImpl("48847424",_str,0);
-_opres = _opres.parseResult(_str);
+_opres = _opres._parse(_str);
 break;
 
 case 9:
@@ -13359,7 +13357,7 @@ state = 26;
 _str = "";
 _str = _job1._getstring();
 parent.__c.LogImpl("48781892",_str,0);
-_opres = _opres.parseResult(_str);
+_opres = _opres._parse(_str);
 break;
 
 case 19:
@@ -13541,7 +13539,7 @@ break;
 						anywheresoftware.b4a.keywords.Common.LogImpl("48716344",_str,0);
 						// This replaces only the local reference; the returned value does not
 						// depend on the parse.
-						_opres = _opres.parseResult(_str);
+						_opres = _opres._parse(_str);
 						if (true) break;
 
 					case 9:
@@ -13842,7 +13840,7 @@ break;
                             _str = "";
                             _str = _job1._getstring();
                             Common.LogImpl("48060983", _str, 0);
-                            _opres = _opres.parseResult(_str);
+                            _opres = _opres._parse(_str);
                             continue;
                         }
                         case 9: {
@@ -14081,7 +14079,7 @@ break;
                             _str = "";
                             _str = _job1._getstring();
                             Common.LogImpl("410485870", _str, 0);
-                            _opres = _opres.parseResult(_str);
+                            _opres = _opres._parse(_str);
                             continue;
                         }
                         // This opens the try region. Any exception thrown while logging the

@@ -145,7 +145,7 @@ return false;
  }
 }
 /**
- * Repeats the success test on the state left by the last parseResult or _isSuccess, without parsing
+ * Repeats the success test on the state left by the last _parse or _isSuccess, without parsing
  * again. It returns false if the test throws.
  */
 public boolean _getbooleanresult_2() throws Exception{
@@ -160,7 +160,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("468681749",BA.ObjectToString(anywh
 return _r;
 }
 // Returns the failure record at the given index; _status (RecordResult) stays -1 when there is no such record.
-public com.soldavio.distromel.incidencias.cfailurerecord  _getresultitem(int _recordindex) throws Exception{
+public com.soldavio.distromel.incidencias.cfailurerecord  _getfailurerecord(int _recordindex) throws Exception{
 com.soldavio.distromel.incidencias.cfailurerecord _r = null;
 anywheresoftware.b4a.objects.collections.Map _record = null;
 _r = new com.soldavio.distromel.incidencias.cfailurerecord();
@@ -180,7 +180,7 @@ _r._recordid = BA.ObjectToString(_record.Get((Object)("RecordId")));
  };
 return _r;
 }
-public com.soldavio.distromel.incidencias.coperationresult  parseResult(String _jsonresult) throws Exception{
+public com.soldavio.distromel.incidencias.coperationresult  _parse(String _jsonresult) throws Exception{
 anywheresoftware.b4a.objects.collections.JSONParser _parser = null;
 anywheresoftware.b4a.objects.collections.Map _jsonmap = new anywheresoftware.b4a.objects.collections.Map();
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
@@ -205,7 +205,7 @@ innerInitialize(_ba);
 _failurerecords.Initialize();
 _errormessage = "";
 // This runs after _class_globals has set the result to 0, so a fresh instance starts with 1 until
-// parseResult replaces it.
+// _parse replaces it.
 _result = (int) (1);
 return "";
 }

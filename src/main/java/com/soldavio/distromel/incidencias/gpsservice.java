@@ -150,7 +150,7 @@ public anywheresoftware.b4a.keywords.Common __c = null;
 
 public static anywheresoftware.b4a.gps.GPS _gps = null;
 public static anywheresoftware.b4a.objects.Timer _timer = null;
-public static long _lastfixtime = 0L;
+public static long _refreshdeadline = 0L;
 public static long _starttime = 0L;
 public static long _lastpositiontime = 0L;
 public static int _counter = 0;
@@ -233,14 +233,14 @@ anywheresoftware.b4a.objects.collections.List _positions = null;
 cextendedposition _ep = null;
 NotificationWrapper _notification = null;
 try {
-// The age of the fix is cleared on every fix, including those dropped by the 15-second check below.
-_lastfixtime = (long) (0);
-_lastlocation = _location;
+// The deadline is cleared on every fix, including those dropped by the 15-second check below.
+_refreshdeadline = (long) (0);
 // Ignore fixes that arrive less than 15 seconds after the last handled one
 if (anywheresoftware.b4a.keywords.Common.DateTime.getNow()<=_lastpositiontime+60000*0.25) { 
 if (true) return "";};
-// The time is recorded before the license checks, so a rejected fix still updates the
+// The fix and its time are recorded before the license checks, so a rejected fix still updates the
 // notification and starts a new 15-second window.
+_lastlocation = _location;
 _lastpositiontime = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
 _notification = new NotificationWrapper();
 _notification = _createnotification(anywheresoftware.b4a.keywords.Common.SmartStringFormatter("2.5",_location.getLatitude())+" / "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("2.5",_location.getLongitude()));
@@ -309,7 +309,7 @@ public static String  _location_locationchanged(double _latitude,double _longitu
 return "";
 }
 public static String  _timer_tick() throws Exception{
-_lastfixtime = _lastfixtime+1;
+_refreshdeadline = _refreshdeadline+1;
 return "";
 }
 public static String  _mywifi_foundlocation() throws Exception{
@@ -326,7 +326,7 @@ return _n;
 public static String  _process_globals() throws Exception{
 _gps = new anywheresoftware.b4a.gps.GPS();
 _timer = new anywheresoftware.b4a.objects.Timer();
-_lastfixtime = 0L;
+_refreshdeadline = 0L;
 _starttime = 0L;
 _lastpositiontime = 0L;
 _counter = (int) (0);
@@ -349,9 +349,9 @@ _gps.Initialize("GPS");
 _gps.getGPSEnabled();
 _timer.Initialize(processBA,"Timer",(long) (1000));
 _timer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
-// The age starts at twice the maximum allowed time without a position refresh; the timer adds a
-// second each second.
-_lastfixtime = (long) (mostCurrent._constants._max_time_without_refresh_position*2);
+// The deadline starts at twice the maximum allowed time without a position refresh; the timer adds
+// a second each second.
+_refreshdeadline = (long) (mostCurrent._constants._max_time_without_refresh_position*2);
 _starttime = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
 mostCurrent._service.AutomaticForegroundMode = 1;
 _smarthandlicense = mostCurrent._appdbutils._loadlicense(processBA);
@@ -365,7 +365,7 @@ _gps.Stop();
  };
 _istracking = anywheresoftware.b4a.keywords.Common.False;
 // No more fixes come once the GPS is stopped, so the last one counts as old.
-_lastfixtime = (long) (mostCurrent._constants._max_time_without_refresh_position*2);
+_refreshdeadline = (long) (mostCurrent._constants._max_time_without_refresh_position*2);
 return "";
 }
 /**
@@ -393,7 +393,7 @@ mostCurrent._service.StartForeground(_foregroundnotificationid,(android.app.Noti
 // Schedule this service to start again in 30 seconds
 anywheresoftware.b4a.keywords.Common.StartServiceAt(processBA,gpsservice.getObject(),anywheresoftware.b4a.keywords.Common.DateTime.getNow()+30000L,anywheresoftware.b4a.keywords.Common.True);
 anywheresoftware.b4a.keywords.Common.LogImpl("470975497","GpsService Restart!!",0);
-_lastfixtime = (long) (mostCurrent._constants._max_time_without_refresh_position*2);
+_refreshdeadline = (long) (mostCurrent._constants._max_time_without_refresh_position*2);
 _starttracking();
  }else {
 try { 

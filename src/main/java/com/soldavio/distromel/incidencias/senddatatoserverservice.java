@@ -256,7 +256,7 @@ if (_result) {
 				cfailurerecord _failure = new cfailurerecord();
 				new ccontainer()._initialize(processBA);
 				_failure._initialize(processBA);
-				_failure = _opresult._getresultitem(failureIndex);
+				_failure = _opresult._getfailurerecord(failureIndex);
 				// The record id is parsed as a double and then truncated, so an id text like
 				// "12.0" still resolves to container 12.
 				ccontainer _container = mostCurrent._appdbutils._loadcontainer(processBA, mostCurrent._appdbutils._getdatabase(processBA), (int) Double.parseDouble(_failure._recordid));
@@ -343,7 +343,7 @@ if (_result) {
 	} else {
 		// Reads failure 0, which expects the server to return at least one failure record on a
 		// non-zero result code.
-		Common.LogImpl("478512145", "PostCollectionIncidenceRegister Error = " + BA.NumberToString(_opresult._getresultitem(0)._status), 0);
+		Common.LogImpl("478512145", "PostCollectionIncidenceRegister Error = " + BA.NumberToString(_opresult._getfailurerecord(0)._status), 0);
 	}
 }
 return "";
@@ -357,7 +357,7 @@ if (_result) {
 		Common.LogImpl("478577670", "SendDataToServerService Rest_PostExtendedPositions Numero posiciones GPS enviadas = " + BA.NumberToString(_positions.getSize()), 0);
 		mostCurrent._appdbutils._setpositionssent(processBA, mostCurrent._appdbutils._getdatabase(processBA), _positions);
 	} else {
-		Common.LogImpl("478577675", "SendDataToServerService Rest_PostExtendedPositions Server Error : " + BA.NumberToString(_opresult._getresultitem(0)._status), 0);
+		Common.LogImpl("478577675", "SendDataToServerService Rest_PostExtendedPositions Server Error : " + BA.NumberToString(_opresult._getfailurerecord(0)._status), 0);
 	}
 } else {
 	Common.LogImpl("478577682", "SendDataToServerService Rest_PostExtendedPositions Error", 0);
@@ -528,7 +528,7 @@ break;
 case 23:
 this.state = 24;
 // Reads failure 0, which expects at least one failure record on a non-zero result code.
-Common.LogImpl("478446668", "SendDataToServerService Error = " + BA.NumberToString(_opres._getresultitem(0)._status), 0);
+Common.LogImpl("478446668", "SendDataToServerService Error = " + BA.NumberToString(_opres._getfailurerecord(0)._status), 0);
 break;
 
 case 24:

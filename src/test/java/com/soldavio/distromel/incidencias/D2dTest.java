@@ -175,10 +175,13 @@ public class D2dTest extends AppTestBase {
         fix(40.5, -3.6);
         Dialogs.queueAnswer(0);
         clickText("Calle Mayor");
-        Dialogs.queueAnswer(0); // the containers of the customer's contract
-        Dialogs.queueAnswer(0);
+        Dialogs.queueAnswer(0); // the containers of the customer's contract: downloaded first
         click("button8");
         idle(500);
+        Dialogs.queueAnswer(0); // then offered, and the first one picked
+        Dialogs.queueAnswer(0);
+        click("button8");
+        idle(300);
         pointAtServer();
         Dialogs.queueAnswer(Common.DialogResponse.NEGATIVE); // No Retirar
         click("button1");

@@ -21,7 +21,6 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
-import java.util.WeakHashMap;
 
 public class BA {
 	public static Context applicationContext;
@@ -30,7 +29,6 @@ public class BA {
 	public static final ThreadLocal<Object> senderHolder = new ThreadLocal<Object>();
 	private static Exception lastException;
 	private static final ArrayList<Object[]> waiting = new ArrayList<Object[]>();
-	private static final WeakHashMap<Object, Object[]> completed = new WeakHashMap<Object, Object[]>();
 	private static final HashMap<Integer, IOnActivityResult> resultListeners = new HashMap<Integer, IOnActivityResult>();
 
 	public Context context;
@@ -227,11 +225,7 @@ public class BA {
 		for (int i = waiting.size() - 1; i >= 0; i--)
 			if (waiting.get(i)[2] == rs)
 				waiting.remove(i);
-		Object[] done = event.equals("complete") ? completed.remove(unwrap(sender)) : null;
-		if (done != null)
-			resumeLater(ba, rs, done, 0);
-		else
-			waiting.add(new Object[] {event, ba, rs, unwrap(sender)});
+		waiting.add(new Object[] {event, ba, rs, unwrap(sender)});
 	}
 
 	/** Resumes the first sub that waits for this event of this sender; false when none waits. */
@@ -239,7 +233,7 @@ public class BA {
 		sender = unwrap(sender);
 		for (int i = 0; i < waiting.size(); i++) {
 			Object[] w = waiting.get(i);
-			if (w[0].equals(event) && (w[3] == null || w[3] == sender || (params.length > 0 && w[3] == unwrap(params[0])))) {
+			if (w[0].equals(event) && (w[3] == null || w[3] == sender)) {
 				waiting.remove(i);
 				resumeSub((BA) w[1], (ResumableSub) w[2], params);
 				return true;
@@ -251,9 +245,7 @@ public class BA {
 	public static void completeSub(final ResumableSub rs, final Object value) {
 		handler.post(new Runnable() {
 			public void run() {
-				Object[] params = new Object[] {value};
-				if (!fireWaiting("complete", rs, params))
-					completed.put(rs, params);
+				fireWaiting("complete", rs, new Object[] {value});
 			}
 		});
 	}

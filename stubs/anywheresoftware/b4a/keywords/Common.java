@@ -131,11 +131,7 @@ public class Common {
 		final Object sender = new Object();
 		final int result = Dialogs.msgbox2(ba, BA.ObjectToCharSequence(message), BA.ObjectToCharSequence(title), String.valueOf(positive), cancel, negative,
 				icon == null ? null : icon.getObjectOrNull());
-		BA.handler.post(new Runnable() {
-			public void run() {
-				ba.raiseEvent(sender, "msgbox_result", result);
-			}
-		});
+		ba.raiseEventFromUI(sender, "msgbox_result", result);
 		return sender;
 	}
 

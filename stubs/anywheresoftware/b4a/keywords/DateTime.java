@@ -14,7 +14,6 @@ public class DateTime {
 	public static final long TicksPerDay = 24 * TicksPerHour;
 	private static TimeZone timeZone = TimeZone.getDefault();
 	private static SimpleDateFormat dateFormat = format("MM/dd/yyyy");
-	private static SimpleDateFormat timeFormat = format("HH:mm:ss");
 
 	private static SimpleDateFormat format(String pattern) {
 		SimpleDateFormat f = new SimpleDateFormat(pattern);
@@ -43,14 +42,12 @@ public class DateTime {
 	}
 
 	public static void setTimeFormat(String pattern) {
-		timeFormat = format(pattern);
 	}
 
-	/** Offset from UTC in hours; Date, Time and DateParse then use it. */
+	/** Offset from UTC in hours; Date and DateParse then use it. */
 	public static void SetTimeZone(double offsetHours) {
 		timeZone = new SimpleTimeZone((int) Math.round(offsetHours * TicksPerHour), "");
 		dateFormat.setTimeZone(timeZone);
-		timeFormat.setTimeZone(timeZone);
 	}
 
 	public static double getTimeZoneOffset() {

@@ -24,14 +24,8 @@ public class Dialogs {
 	public static void queueAnswer(Object answer) {
 		answers.add(answer);
 	}
-	private static Activity activity(BA ba) {
-		if (ba.activity != null)
-			return ba.activity;
-		BA a = ba.sharedProcessBA == null || ba.sharedProcessBA.activityBA == null ? null : ba.sharedProcessBA.activityBA.get();
-		return a == null ? null : a.activity;
-	}
 	private static AlertDialog.Builder builder(BA ba, CharSequence title, String pos, String cancel, String neg, Bitmap icon) {
-		Activity act = activity(ba);
+		Activity act = ba.getCurrentActivity();
 		if (act == null || act.isFinishing())
 			return null;
 		AlertDialog.Builder b = new AlertDialog.Builder(act).setTitle(title);
@@ -69,7 +63,7 @@ public class Dialogs {
 			boolean[] checked = new boolean[items.size()];
 			int i = 0;
 			for (Object v : items.values())
-				checked[i++] = Boolean.TRUE.equals(v) || "true".equals(String.valueOf(v));
+				checked[i++] = BA.ObjectToBoolean(v);
 			b.setMultiChoiceItems(texts(items.keySet().toArray()), checked, null);
 		}
 		Object a = answer(b, null);
@@ -95,7 +89,7 @@ public class Dialogs {
 		return DialogResponse.POSITIVE;
 	}
 	public static void progressShow(BA ba, CharSequence text) {
-		Activity act = activity(ba);
+		Activity act = ba.getCurrentActivity();
 		if (progress != null && progress.isShowing())
 			progress.setMessage(text);
 		else if (act != null && !act.isFinishing()) {

@@ -51,10 +51,7 @@ public class JavaObject extends AbsObjectWrapper<Object> {
 		if (types.length != args.length)
 			return false;
 		for (int i = 0; i < types.length; i++) {
-			Class<?> t = types[i];
-			if (t.isPrimitive())
-				t = java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(t, 1), 0).getClass();
-			if (args[i] != null ? !t.isInstance(args[i]) : types[i].isPrimitive())
+			if (args[i] != null ? !types[i].isInstance(args[i]) : types[i].isPrimitive())
 				return false;
 		}
 		return true;

@@ -4,7 +4,6 @@ package anywheresoftware.b4a.objects.drawable;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -16,8 +15,7 @@ public class CanvasWrapper {
 	public static class BitmapWrapper extends AbsObjectWrapper<Bitmap> {
 		/** Loads dir/fileName; dir File.getDirAssets() reads the APK assets. */
 		public void Initialize(String dir, String fileName) throws Exception {
-			InputStream in = dir.equals(File.getDirAssets()) ? BA.applicationContext.getAssets().open(fileName)
-					: new FileInputStream(new java.io.File(dir, fileName));
+			InputStream in = File.OpenInput(dir, fileName).getObject();
 			try {
 				Initialize2(in);
 			} finally {

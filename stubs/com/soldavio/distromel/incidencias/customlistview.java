@@ -38,13 +38,11 @@ public class customlistview extends B4AClass.ImplB4AClass implements BA.SubDeleg
     public BA _callbackba = null;
     public String _eventname = "";
     public LinearLayout _items = null;
-    public java.util.ArrayList<Object> _values = null;
     public int _textsize = 0;
     public int _textcolor = 0;
     public int _backgroundcolor = 0;
 
     public String _class_globals() throws Exception {
-        _values = new java.util.ArrayList<Object>();
         _textsize = 16;
         _textcolor = 0xFF000000;
         _backgroundcolor = 0xFFFFFFFF;
@@ -69,8 +67,7 @@ public class customlistview extends B4AClass.ImplB4AClass implements BA.SubDeleg
     }
 
     public String _add2(String _text, Object _value) throws Exception {
-        final int _index = _values.size();
-        _values.add(_value);
+        final int _index = _items.getChildCount();
         TextView _tv = new TextView(_items.getContext());
         _tv.setText(_text);
         _tv.setTextSize(_textsize);
@@ -83,7 +80,6 @@ public class customlistview extends B4AClass.ImplB4AClass implements BA.SubDeleg
     }
 
     public String _clear() throws Exception {
-        _values.clear();
         if (_items != null) _items.removeAllViews();
         return "";
     }

@@ -19,10 +19,10 @@ public class statemanager {
         return "";
     }
 
-    // Loads the settings file once per files dir (a missing file gives no settings).
+    // Loads the settings file once per process (a missing file gives no settings).
     private static void _loadsettings() throws Exception {
         java.io.File _f = new java.io.File(BA.applicationContext.getFilesDir(), "state_settings.properties");
-        if (_settings != null && _f.equals(_settingsfile)) return;
+        if (_settings != null) return;
         _settingsfile = _f;
         _settings = new java.util.Properties();
         if (_f.exists()) {

@@ -572,10 +572,6 @@ int _res = 0;
 ccontainer _c = null;
 cgarbage _g = null;
 ccontainertype _t = null;
-if (anywheresoftware.b4a.keywords.Common.Bit.And(main._license.activeModules,constants._license_container_creation_module)!=constants._license_container_creation_module) { 
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(main._translator.GetText("La licencia adquirida no incluye esta opcion")),anywheresoftware.b4a.keywords.Common.True);
-if (true) return "";
- };
 _res = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(main._translator.GetText("Desea Crear Un Contenedor?")),BA.ObjectToCharSequence(main._translator.GetText("Crear Contenedor")),main._translator.GetText("OK"),"",main._translator.GetText("NO"),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 if (_res!=anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 if (true) return "";};
@@ -794,7 +790,7 @@ _in1 = mostCurrent._activity.GetStartingIntent();
 if (_in1.IsInitialized()==anywheresoftware.b4a.keywords.Common.False || (_in1).equals(_lastintent)) { 
 if (true) return "";};
 _lastintent = _in1;
-if (_in1.getAction() != null && (_in1.getAction().endsWith("TECH_DISCOVERED") || _in1.getAction().endsWith("NDEF_DISCOVERED") || _in1.getAction().endsWith("TAG_DISCOVERED"))) { 
+if (_in1.getAction().endsWith("TECH_DISCOVERED") || _in1.getAction().endsWith("NDEF_DISCOVERED") || _in1.getAction().endsWith("TAG_DISCOVERED")) { 
 _techs = anywheresoftware.b4a.keywords.Common.ArrayToList(mostCurrent._nfcreader.GetTechList(_in1.getObject()));
 if (_techs.getSize()>0) { 
 _tt = new anywheresoftware.b4a.objects.NFC.TagTechnologyWrapper();

@@ -343,7 +343,7 @@ public static _btnameandmac _selecteddevice = null;
 public static anywheresoftware.b4a.randomaccessfile.AsyncStreams _streams = null;
 public static boolean _btconnected = false;
 public static anywheresoftware.b4a.objects.IntentWrapper _lastintent = null;
-public static anywheresoftware.b4a.objects.Timer _polltimer = null;
+public static anywheresoftware.b4a.objects.Timer _timer1 = null;
 public anywheresoftware.b4a.objects.ScrollViewWrapper _mainscrollview = null;
 public anywheresoftware.b4a.objects.PanelWrapper _mainpanel = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _button1 = null;
@@ -362,8 +362,6 @@ public anywheresoftware.b4a.objects.LabelWrapper _lbbutton7 = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lbbutton8 = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lbbutton9 = null;
 public anywheresoftware.b4a.objects.ImageViewWrapper _imageview1 = null;
-public anywheresoftware.b4a.objects.ImageViewWrapper _imageview2 = null;
-public anywheresoftware.b4a.objects.ImageViewWrapper _imageview3 = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lbtag = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lbcode = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lbincidenciasel = null;
@@ -408,11 +406,11 @@ _pendingtag = "";
  };
 _requestcode = 0;
  };
-_polltimer.Initialize(processBA,"Timer1",(long) (200));
+_timer1.Initialize(processBA,"Timer1",(long) (200));
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
-_polltimer.setEnabled(Common.False);
+_timer1.setEnabled(Common.False);
 if (_userclosed) { 
 mostCurrent._serial.Disconnect();
 _streams.Close();
@@ -431,7 +429,7 @@ public static String  _activity_resume() throws Exception{
 if (main._itemlist.IsInitialized()==Common.False) { 
 Common.StartActivity(processBA,(Object)(main.getObject()));
  };
-_polltimer.setEnabled(Common.True);
+_timer1.setEnabled(Common.True);
 if (_btadmin.IsEnabled()==Common.False) { 
 if (_btadmin.Enable()==Common.False) { 
 Common.ToastMessageShow(BA.ObjectToCharSequence(main._translator.GetText("Error activando adaptador Bluetooth")),Common.True);
@@ -907,8 +905,6 @@ Common.Msgbox2(BA.ObjectToCharSequence(main._translator.GetText("Error al Crear 
 return "";
 }
 public static String  _timer1_tick() throws Exception{
-mostCurrent._imageview2.setVisible(Common.False);
-mostCurrent._imageview3.setVisible(Common.False);
 if (gpsservice._lastlocation.IsInitialized()==Common.False || gpsservice._refreshdeadline>constants._max_time_without_refresh_position || (gpsservice._lastlocation.getLatitude()==0 && gpsservice._lastlocation.getLongitude()==0)) { 
 mostCurrent._button4.SetBackgroundImageNew((android.graphics.Bitmap)(Common.LoadBitmap(Common.File.getDirAssets(),"gps off.png").getObject()));
  }else {
@@ -942,8 +938,6 @@ mostCurrent._lbbutton7 = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._lbbutton8 = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._lbbutton9 = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._imageview1 = new anywheresoftware.b4a.objects.ImageViewWrapper();
-mostCurrent._imageview2 = new anywheresoftware.b4a.objects.ImageViewWrapper();
-mostCurrent._imageview3 = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._lbtag = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._lbcode = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._lbincidenciasel = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -973,7 +967,7 @@ _selecteddevice = new _btnameandmac();
 _streams = new anywheresoftware.b4a.randomaccessfile.AsyncStreams();
 _btconnected = false;
 _lastintent = new anywheresoftware.b4a.objects.IntentWrapper();
-_polltimer = new anywheresoftware.b4a.objects.Timer();
+_timer1 = new anywheresoftware.b4a.objects.Timer();
 return "";
 }
 }

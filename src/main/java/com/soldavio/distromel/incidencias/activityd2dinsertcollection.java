@@ -79,7 +79,12 @@ public static activitycreateincidence._btnameandmac _selecteddevice;
 	public static int _selectionmode;
 	public static cd2dcustomeraddress _customeraddress;
 	public EditTextWrapper _countfield = null;
-	public anywheresoftware.b4a.objects.ButtonWrapper _button1, _button3, _button4, _button6, _button8, _button9;
+	public anywheresoftware.b4a.objects.ButtonWrapper _button1 = null;
+	public anywheresoftware.b4a.objects.ButtonWrapper _button3 = null;
+	public anywheresoftware.b4a.objects.ButtonWrapper _button4 = null;
+	public anywheresoftware.b4a.objects.ButtonWrapper _button6 = null;
+	public anywheresoftware.b4a.objects.ButtonWrapper _button8 = null;
+	public anywheresoftware.b4a.objects.ButtonWrapper _button9 = null;
 	public constants _constants = null;
 	public gpsservice _gpsservice = null;
 
@@ -1329,7 +1334,7 @@ return "";
 }
 public static String  _refreshdevicestate() throws Exception{
 // While no reader is chosen, the one saved by _btadmin_discoveryfinished is taken up again.
-if (_selecteddevice.Mac == null || _selecteddevice.Mac.length()==0) { 
+if (_selecteddevice.Mac.length()==0) { 
 _selecteddevice.Name = mostCurrent._statemanager._getsetting(mostCurrent.activityBA,mostCurrent._constants.textSetting2);
 _selecteddevice.Mac = mostCurrent._statemanager._getsetting(mostCurrent.activityBA,mostCurrent._constants.textSetting1);
  };

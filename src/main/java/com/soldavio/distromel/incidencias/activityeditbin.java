@@ -611,10 +611,6 @@ return;
 
 case 0:
 this.state = -1;
-if (anywheresoftware.b4a.keywords.Common.Bit.And(main._license.activeModules,constants._license_container_creation_module)!=constants._license_container_creation_module) { 
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(main._translator.GetText("La licencia adquirida no incluye esta opcion")),anywheresoftware.b4a.keywords.Common.True);
-return;
- };
 if (_container._containerid==0) { 
 anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(main._translator.GetText("Debe buscar primero el contenedor a modificar!")),BA.ObjectToCharSequence(main._translator.GetText("Modificar Contenedor")),main._translator.GetText("OK"),"","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 return;
@@ -849,7 +845,7 @@ _in1 = mostCurrent._activity.GetStartingIntent();
 if (_in1.IsInitialized()==anywheresoftware.b4a.keywords.Common.False || (_in1).equals(_lastintent)) { 
 if (true) return "";};
 _lastintent = _in1;
-if (_in1.getAction() != null && (_in1.getAction().endsWith("TECH_DISCOVERED") || _in1.getAction().endsWith("NDEF_DISCOVERED") || _in1.getAction().endsWith("TAG_DISCOVERED"))) { 
+if (_in1.getAction().endsWith("TECH_DISCOVERED") || _in1.getAction().endsWith("NDEF_DISCOVERED") || _in1.getAction().endsWith("TAG_DISCOVERED")) { 
 _techs = anywheresoftware.b4a.keywords.Common.ArrayToList(mostCurrent._nfcreader.GetTechList(_in1.getObject()));
 if (_techs.getSize()>0) { 
 _tt = new anywheresoftware.b4a.objects.NFC.TagTechnologyWrapper();

@@ -564,10 +564,7 @@ _liste.Add((Object)(main._translator.GetText("Navegar A Contenedor")));
 _liste.Add((Object)(main._translator.GetText("Asociar Cerradura")));
 _liste.Add((Object)(main._translator.GetText("Asociar Volumetrico")));
 _sel = anywheresoftware.b4a.keywords.Common.InputList(_liste,BA.ObjectToCharSequence(main._translator.GetText("Seleccionar accion")),(int) (0),mostCurrent.activityBA);
-if ((_sel==1 || _sel==2 || _sel==6 || _sel==7) && anywheresoftware.b4a.keywords.Common.Bit.And(main._license.activeModules,constants._license_container_creation_module)!=constants._license_container_creation_module) { 
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(main._translator.GetText("La licencia adquirida no incluye esta opcion")),anywheresoftware.b4a.keywords.Common.True);
-if (true) return "";
- };
+if ((_sel==1 || _sel==2 || _sel==6 || _sel==7) && main._licenseallows(constants._license_container_creation_module)==anywheresoftware.b4a.keywords.Common.False) return "";
 if (_sel==0) { 
 // A new list, since after btn3 the map's list is this screen's own list object.
 activitycontainersmap._containers = new anywheresoftware.b4a.objects.collections.List();

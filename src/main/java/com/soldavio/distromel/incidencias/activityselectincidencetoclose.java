@@ -596,7 +596,6 @@ return "";
 }
 // The close screen starts without a photo, as when it is opened from the map.
 public static String  _closeincidence(cmanagementincidence _inc) throws Exception{
-_incidencemanager = _inc;
 _inc._executionphoto = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 activitycloseincidence._incidence = _inc;
 Common.StartActivity(processBA,(Object)(activitycloseincidence.getObject()));

@@ -218,7 +218,7 @@ return "";
 public static String _service_create() throws Exception{
 // mostCurrent is set in onCreate before service_create is raised, so it is not null here.
 _smarthandlicense = mostCurrent._appdbutils._loadlicense(processBA);
-// Responses arrive as events with the "Rest" prefix on this service; host, path and key are fixed
+// Responses arrive as events with the "Rest" prefix on this service; the licence ids are fixed
 // at creation, while credentials are set again on every GetAllData run.
 _webservices._initialize(processBA,getlicenseservice.getObject(),"Rest",_smarthandlicense.customerId,_smarthandlicense.siteId,_smarthandlicense.deviceId);
 return "";

@@ -800,7 +800,7 @@ public static void  _complete(boolean result) throws Exception{
 public static String  _service_create() throws Exception{
 _license = mostCurrent._appdbutils._loadlicense(processBA);
 // The web service client is built once per instance from the stored license. GetAllData overwrites
-// userName and password on every run.
+// _username and _password on every run.
 _webservices._initialize(processBA,getserverdataservice.getObject(),"Rest",_license.customerId,_license.siteId,_license.deviceId);
 return "";
 }

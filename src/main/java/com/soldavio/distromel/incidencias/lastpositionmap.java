@@ -434,8 +434,6 @@ mostCurrent._lb1.setText(BA.ObjectToCharSequence(_m.getTitle()));
 mostCurrent._lb2.setText(BA.ObjectToCharSequence(_m.getSnippet()));
 return (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (android.view.View) mostCurrent._infowindowpanel.getObject());
 }
-public static void _mapfragment1_ready() throws Exception{
-}
 public static String _process_globals() throws Exception{
 return "";
 }

@@ -403,8 +403,8 @@ return;
 case 0:
 this.state = 1;
 Common.LogImpl("478446594", "SendDataToServerService PostAllData Start", 0);
-// Credentials are rebuilt from the current license before any post, so host, path or key changes
-// take effect on this pass.
+// Credentials are rebuilt from the current license before any post, so customer, site or device id
+// changes take effect on this pass.
 _webservices._username = _smarthandlicense.customerId + _smarthandlicense.siteId + _smarthandlicense.deviceId;
 _webservices._password = "WK0=" + _smarthandlicense.customerId + _smarthandlicense.siteId + _smarthandlicense.deviceId;
 break;
@@ -815,8 +815,8 @@ _notificationid = 2;
 return "";
 }
 public static String  _service_create() throws Exception{
-// The license is loaded before the web client is built, because the client takes its server host,
-// path and key from it.
+// The license is loaded before the web client is built, because the client takes its customer, site
+// and device ids from it.
 _smarthandlicense = mostCurrent._appdbutils._loadlicense(processBA);
 _webservices._initialize(processBA, getObject(), "Rest", _smarthandlicense.customerId, _smarthandlicense.siteId, _smarthandlicense.deviceId);
 return "";

@@ -9,9 +9,6 @@ import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
-import android.location.Location;
-import android.location.LocationManager;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -37,10 +34,6 @@ public class AppServicesTest extends AppTestBase {
     static final String REFUSED = "La licencia adquirida no incluye esta opcion";
     final Context app = RuntimeEnvironment.getApplication();
 
-    /**
-     * Robolectric keeps static fields from one test to the next (the app's modules, the stand-ins' queues): each test
-     * begins in a new process of the app.
-     */
     /** Rows of a local table. */
     static int rows(String table) {
         try {
@@ -50,31 +43,8 @@ public class AppServicesTest extends AppTestBase {
         }
     }
 
-    /** Runs the main looper until the app has logged that line. */
-    static void awaitLog(String line) {
-        idleUntil(() -> ShadowLog.getLogsForTag("B4A").stream().anyMatch(l -> l.msg.contains(line)), 5000);
-    }
-
     static int queuedFixes() throws Exception {
         return appdbutils._countpositions(ba(), appdbutils._getdatabase(ba()));
-    }
-
-    /** Starts GPS tracking as main does and hands it one fix. */
-    void trackFix(double lat, double lon) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
-        Robolectric.buildService(gpsservice.class).create().startCommand(0, 0);
-        Location l = new Location(LocationManager.GPS_PROVIDER);
-        l.setLatitude(lat);
-        l.setLongitude(lon);
-        l.setAccuracy(10);
-        l.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(l);
-        idle(100);
-    }
-
-    static void downloadMasterData() {
-        Robolectric.buildService(getserverdataservice.class).create().startCommand(0, 0);
-        awaitLog("GetServerDataService GetAllData End");
     }
 
     static Map<String, Object> position(int id, double lat, double lon, long agoMs) {
@@ -122,7 +92,7 @@ public class AppServicesTest extends AppTestBase {
         Activity m = startMain();
         List<String> shown = new ArrayList<>();
         for (int i = 1; i <= 6; i++)
-            shown.add(((TextView) m.findViewById(m.getResources().getIdentifier("lbbutton" + i, "id", m.getPackageName()))).getText().toString());
+            shown.add(text("lbbutton" + i));
         assertEquals(List.of("Incidencias", "Contenedores", "Papeleras", "Puerta a Puerta", "Visor Posicion Vehiculos", "Configuracion"), shown);
         assertSame(m, click("btnopt2"));
         assertEquals(REFUSED, ShadowToast.getTextOfLatestToast());
@@ -154,7 +124,7 @@ public class AppServicesTest extends AppTestBase {
     public void gpsFixesAndQueuedContainersArePostedAndHeldByServer() throws Exception {
         grantLicence(constants._license_gps_tracking_module | constants._license_container_module);
         pointAtServer();
-        trackFix(40.4, -3.7);
+        fix(40.4, -3.7);
         assertEquals(1, queuedFixes());
         ccontainer c = new ccontainer();
         c._initialize(ba());
@@ -216,7 +186,7 @@ public class AppServicesTest extends AppTestBase {
         grantLicence(63); // every module, but expired:
         appdbutils._getdatabase(ba()).ExecNonQuery("UPDATE tblLicenseNode SET CaducityDate = 1");
         pointAtServer();
-        trackFix(40.4, -3.7);
+        fix(40.4, -3.7);
         assertEquals(0, queuedFixes());
         FirebaseNotificationsService.simulateToken(app, "tok-1");
         downloadMasterData();
@@ -231,7 +201,7 @@ public class AppServicesTest extends AppTestBase {
     public void moduleBitsDecideWhatRuns() throws Exception {
         grantLicence(constants._license_incidence_module);
         pointAtServer();
-        trackFix(40.4, -3.7);
+        fix(40.4, -3.7);
         assertTrue(gpsservice._istracking);
         assertEquals(0, queuedFixes());
         downloadMasterData();
@@ -248,7 +218,7 @@ public class AppServicesTest extends AppTestBase {
     public void uploadFailureKeepsRecordsQueued() throws Exception {
         grantLicence(constants._license_gps_tracking_module);
         pointAtServer();
-        trackFix(40.4, -3.7);
+        fix(40.4, -3.7);
         server.stop();
         Robolectric.buildService(senddatatoserverservice.class).create().startCommand(0, 0);
         awaitLog("Post AllData End");

@@ -205,6 +205,46 @@ public abstract class AppTestBase {
         } while (System.currentTimeMillis() < end);
     }
 
+    /** gpsservice running; a fix through the location manager unless lat is NaN. */
+    protected void fix(double lat, double lon) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        if (gps == null) gps = Robolectric.buildService(gpsservice.class).create().startCommand(0, 0);
+        if (Double.isNaN(lat)) return;
+        android.location.Location l = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        l.setLatitude(lat); l.setLongitude(lon); l.setAccuracy(10); l.setTime(System.currentTimeMillis());
+        shadowOf((android.location.LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(l);
+        idle(100);
+    }
+    protected org.robolectric.android.controller.ServiceController<gpsservice> gps;
+
+    /** The master data downloaded as the app does it, by getserverdataservice. */
+    protected static void downloadMasterData() {
+        Robolectric.buildService(getserverdataservice.class).create().startCommand(0, 0);
+        awaitLog("GetServerDataService GetAllData End");
+    }
+
+    /** Runs the main looper until the app has logged that line. */
+    protected static void awaitLog(String line) {
+        idleUntil(() -> org.robolectric.shadows.ShadowLog.getLogsForTag("B4A").stream().anyMatch(l -> l.msg.contains(line)), 10000);
+    }
+
+    /** The Bluetooth RFID reader: searched and chosen in the screen's reader menu, then it sends a '$' frame with the tag. */
+    protected void reader(String menu, String tag) {
+        Dialogs.queueAnswer(0);
+        click(menu);
+        android.bluetooth.BluetoothAdapter ad = android.bluetooth.BluetoothAdapter.getDefaultAdapter();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(android.bluetooth.BluetoothDevice.ACTION_FOUND)
+                .putExtra(android.bluetooth.BluetoothDevice.EXTRA_DEVICE, ad.getRemoteDevice("00:11:22:33:44:55")).putExtra(android.bluetooth.BluetoothDevice.EXTRA_NAME, "RFID"));
+        idle(100);
+        Dialogs.queueAnswer(0);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(android.bluetooth.BluetoothAdapter.ACTION_DISCOVERY_FINISHED));
+        idle(100);
+        anywheresoftware.b4a.objects.Serial.simulateConnect(true);
+        idle(100);
+        anywheresoftware.b4a.objects.Serial.simulateReceive(("$0000" + tag).getBytes());
+        idle(200);
+    }
+
     /** Runs the main looper until the condition holds (or fails after timeoutMs). */
     protected static void idleUntil(BooleanSupplier done, long timeoutMs) {
         long end = System.currentTimeMillis() + timeoutMs;

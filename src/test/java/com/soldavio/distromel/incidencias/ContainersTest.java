@@ -1,16 +1,9 @@
 package com.soldavio.distromel.incidencias;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
-import android.bluetooth.BluetoothManager;
 import android.content.Context;
-import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.nfc.Tag;
 import android.view.ViewGroup;
 import android.widget.Spinner;
@@ -19,7 +12,6 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.LinkedHashMap;
@@ -27,25 +19,22 @@ import java.util.Map;
 
 import anywheresoftware.b4a.keywords.Dialogs;
 import anywheresoftware.b4a.objects.MapFragmentWrapper;
-import anywheresoftware.b4a.objects.Serial;
+
+import anywheresoftware.b4a.keywords.constants.DialogResponse;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The container jobs, from main → Contenedores (activitybinmenu), against the web-services stand-in. */
 public class ContainersTest extends AppTestBase {
-    static final int POSITIVE = -1;
     static final String TAG = "E200341201234567";
-    private ServiceController<gpsservice> gps;
 
-    /** Robolectric keeps the app's static fields from one test to the next: each test begins in a new process of the app. */
     /** Licence granted, main started, the master data (garbages, container types) downloaded, one container held. */
     private void ready(int modules) throws Exception {
         grantLicence(modules);
         startMain();
         pointAtServer();
-        Robolectric.buildService(getserverdataservice.class).create().startCommand(0, 0);
-        idleUntil(() -> { try { return appdbutils.GetContainerTypesCount(ba(), appdbutils._getdatabase(ba())) > 0; } catch (Exception e) { throw new RuntimeException(e); } }, 10000);
+        downloadMasterData();
         seed(5, TAG, "C-5", true, 40.4, -3.7).put("Nfc", "AB01");
         click("btnopt2");
     }
@@ -62,42 +51,12 @@ public class ContainersTest extends AppTestBase {
         return server.list("containers").stream().filter(c -> value.equals(c.get(key))).findFirst().orElse(null);
     }
 
-    /** gpsservice running; a fix through the location manager unless lat is NaN. */
-    private void fix(double lat, double lon) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        if (gps == null) gps = Robolectric.buildService(gpsservice.class).create().startCommand(0, 0);
-        if (Double.isNaN(lat)) return;
-        Location l = new Location(LocationManager.GPS_PROVIDER);
-        l.setLatitude(lat); l.setLongitude(lon); l.setAccuracy(10); l.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(l);
-        idle(100);
-    }
-
     /** Picks the spinner item with that text, as the user does. */
     private void pick(String id, String item) {
         Spinner s = (Spinner) view(id);
         for (int i = 0; i < s.getCount(); i++)
             if (s.getItemAtPosition(i).toString().equals(item)) { s.setSelection(i); idle(100); return; }
         fail("no " + item + " in " + id);
-    }
-
-    /** The Bluetooth RFID reader: searched and chosen in the screen's reader menu, then it sends a '$' frame with the tag. */
-    private void reader(String menu, String tag) {
-        Dialogs.queueAnswer(0);
-        click(menu);
-        BluetoothAdapter ad = ((BluetoothManager) RuntimeEnvironment.getApplication().getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
-        Intent f = new Intent(BluetoothDevice.ACTION_FOUND);
-        f.putExtra(BluetoothDevice.EXTRA_DEVICE, ad.getRemoteDevice("00:11:22:33:44:55"));
-        f.putExtra(BluetoothDevice.EXTRA_NAME, "RFID");
-        RuntimeEnvironment.getApplication().sendBroadcast(f);
-        idle(100);
-        Dialogs.queueAnswer(0);
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_FINISHED));
-        idle(100);
-        Serial.simulateConnect(true);
-        idle(100);
-        Serial.simulateReceive(("$0000" + tag).getBytes());
-        idle(200);
     }
 
     /** Nearby search from the menu: radius 100 m, active and inactive containers, all types. */
@@ -113,7 +72,7 @@ public class ContainersTest extends AppTestBase {
 
     /** The rows of the nearby list (customlistview items). */
     private ViewGroup rows() {
-        return (ViewGroup) ((ViewGroup) ((ViewGroup) view("clv")).getChildAt(0)).getChildAt(0);
+        return activitygetcontainers.mostCurrent._clv._items;
     }
 
     /** Presses the row of the container with that code and picks the action. */
@@ -130,7 +89,7 @@ public class ContainersTest extends AppTestBase {
 
     @Test
     public void createContainerIsSavedThenUploaded() throws Exception {
-        ready(4 | 32);
+        ready(constants._license_container_module | constants._license_container_creation_module);
         fix(40.41, -3.69);
         click("btnopt1");
         pick("spn1", "Resto");
@@ -142,7 +101,7 @@ public class ContainersTest extends AppTestBase {
         type("edittext3", "B00000000");
         click("button8");
         idle(300);
-        Dialogs.queueAnswer(POSITIVE);
+        Dialogs.queueAnswer(DialogResponse.POSITIVE);
         click("button1");
         assertEquals("", text("lb4"));
         Robolectric.buildService(senddatatoserverservice.class).create().startCommand(0, 0);
@@ -157,7 +116,7 @@ public class ContainersTest extends AppTestBase {
 
     @Test
     public void editContainerFoundByCode() throws Exception {
-        ready(4 | 32);
+        ready(constants._license_container_module | constants._license_container_creation_module);
         click("btnopt2");
         type("edittext1", "C-5");
         click("button3");
@@ -165,7 +124,7 @@ public class ContainersTest extends AppTestBase {
         assertEquals("AB01", text("lb9"));
         pick("spn3", "Desactivado");
         type("edittext2", "junto al portal");
-        Dialogs.queueAnswer(POSITIVE);
+        Dialogs.queueAnswer(DialogResponse.POSITIVE);
         click("button1");
         idleUntil(() -> "junto al portal".equals(held("ContainerId", 5).get("LocationObservations")), 5000);
         assertEquals(false, held("ContainerId", 5).get("State"));
@@ -174,7 +133,7 @@ public class ContainersTest extends AppTestBase {
 
     @Test
     public void changeCodeOfTheContainerRead() throws Exception {
-        ready(4 | 32);
+        ready(constants._license_container_module | constants._license_container_creation_module);
         click("btnopt3");
         reader("btn2", TAG);
         assertEquals(TAG, text("lb2"));
@@ -186,11 +145,11 @@ public class ContainersTest extends AppTestBase {
 
     @Test
     public void deactivateContainerByCode() throws Exception {
-        ready(4 | 32);
+        ready(constants._license_container_module | constants._license_container_creation_module);
         fix(40.5, -3.6);
         click("btnopt4");
         type("edittext1", "C-5");
-        Dialogs.queueAnswer(POSITIVE);
+        Dialogs.queueAnswer(DialogResponse.POSITIVE);
         Dialogs.queueAnswer(1);
         click("button1");
         idleUntil(() -> Boolean.FALSE.equals(held("ContainerId", 5).get("State")), 5000);
@@ -199,12 +158,12 @@ public class ContainersTest extends AppTestBase {
 
     @Test
     public void repositionContainerReadToTheGpsFix() throws Exception {
-        ready(4 | 32);
+        ready(constants._license_container_module | constants._license_container_creation_module);
         fix(40.5, -3.6);
         click("btnopt5");
         reader("button2", TAG);
         pointAtServer();
-        Dialogs.queueAnswer(POSITIVE);
+        Dialogs.queueAnswer(DialogResponse.POSITIVE);
         click("button1");
         idleUntil(() -> ((Number) held("ContainerId", 5).get("Latitude")).doubleValue() == 40.5, 5000);
         assertEquals(-3.6, ((Number) held("ContainerId", 5).get("Longitude")).doubleValue(), 1e-6);
@@ -212,7 +171,7 @@ public class ContainersTest extends AppTestBase {
 
     @Test
     public void nearbyContainersAreListed() throws Exception {
-        ready(4 | 32);
+        ready(constants._license_container_module | constants._license_container_creation_module);
         seed(6, "E200341201234568", "C-6", false, 40.4005, -3.7);
         seed(7, "E200341201234569", "C-7", true, 41.0, -3.7);
         fix(40.4, -3.7);
@@ -225,7 +184,7 @@ public class ContainersTest extends AppTestBase {
 
     @Test
     public void nearbyContainersOnTheMap() throws Exception {
-        ready(4 | 32);
+        ready(constants._license_container_module | constants._license_container_creation_module);
         seed(6, "E200341201234568", "C-6", false, 40.4005, -3.7);
         fix(40.4, -3.7);
         searchNearby();
@@ -239,30 +198,30 @@ public class ContainersTest extends AppTestBase {
 
     @Test
     public void linkLockToTheContainerRead() throws Exception {
-        ready(4 | 32);
+        ready(constants._license_container_module | constants._license_container_creation_module);
         click("btnopt8");
         reader("button2", TAG);
         nfc(new byte[]{0x04, 0x1A, 0x2B});
         pointAtServer();
-        Dialogs.queueAnswer(POSITIVE);
+        Dialogs.queueAnswer(DialogResponse.POSITIVE);
         click("button1");
         idleUntil(() -> "041A2B".equals(held("ContainerId", 5).get("LockNfc")), 5000);
     }
 
     @Test
     public void linkVolumetricToTheContainerTyped() throws Exception {
-        ready(4 | 32);
+        ready(constants._license_container_module | constants._license_container_creation_module);
         click("btnopt10");
         type("edittext1", "C-5");
         nfc(new byte[]{0x04, 0x1A, 0x2C});
-        Dialogs.queueAnswer(POSITIVE);
+        Dialogs.queueAnswer(DialogResponse.POSITIVE);
         click("button1");
         idleUntil(() -> "041A2C".equals(held("ContainerId", 5).get("Nfc")), 5000);
     }
 
     @Test
     public void gpsMonitorShowsTheFix() throws Exception {
-        ready(4 | 32);
+        ready(constants._license_container_module | constants._license_container_creation_module);
         fix(40.4, -3.7);
         click("btnopt1");
         click("button4");
@@ -274,7 +233,7 @@ public class ContainersTest extends AppTestBase {
     /** A downloaded container handed to the lock screen is associated, even after a dissociation opened from the menu. */
     @Test
     public void nearbyRowLinksALockToThatContainer() throws Exception {
-        ready(4 | 32);
+        ready(constants._license_container_module | constants._license_container_creation_module);
         fix(40.4, -3.7);
         click("btnopt9");
         assertEquals("DESASOCIAR", text("lbbtn1"));
@@ -284,14 +243,14 @@ public class ContainersTest extends AppTestBase {
         assertEquals(TAG, text("lb4"));
         assertFalse(view("edittext1").isEnabled());
         nfc(new byte[]{0x04, 0x1A, 0x2D});
-        Dialogs.queueAnswer(POSITIVE);
+        Dialogs.queueAnswer(DialogResponse.POSITIVE);
         click("button1");
         idleUntil(() -> "041A2D".equals(held("ContainerId", 5).get("LockNfc")), 5000);
     }
 
     @Test
     public void withoutTheCreationBitChangesAreRefused() throws Exception {
-        ready(4);
+        ready(constants._license_container_module);
         Activity menu = current();
         click("btnopt1");
         assertSame(menu, current());
@@ -306,14 +265,14 @@ public class ContainersTest extends AppTestBase {
 
     @Test
     public void withoutAGpsFixNothingIsCreatedMovedOrSearched() throws Exception {
-        ready(4 | 32);
+        ready(constants._license_container_module | constants._license_container_creation_module);
         fix(Double.NaN, 0);
         int unsent = appdbutils._countcontainers(ba(), appdbutils._getdatabase(ba()));
         click("btnopt1");
         pick("spn1", "Resto");
         pick("spn2", "Carga lateral 3200");
         type("edittext1", "C-50");
-        Dialogs.queueAnswer(POSITIVE);
+        Dialogs.queueAnswer(DialogResponse.POSITIVE);
         click("button1");
         assertTrue(dialogMessage(), dialogMessage().startsWith("No tiene cobertura GPS!"));
         assertEquals(unsent, appdbutils._countcontainers(ba(), appdbutils._getdatabase(ba())));
@@ -323,7 +282,7 @@ public class ContainersTest extends AppTestBase {
         back();
         click("btnopt5");
         type("edittext1", "C-5");
-        Dialogs.queueAnswer(POSITIVE);
+        Dialogs.queueAnswer(DialogResponse.POSITIVE);
         click("button1");
         assertTrue(dialogMessage().startsWith("No tiene cobertura GPS!"));
         assertEquals(40.4, ((Number) held("ContainerId", 5).get("Latitude")).doubleValue(), 1e-6);
@@ -336,7 +295,7 @@ public class ContainersTest extends AppTestBase {
 
     @Test
     public void serverRefusalsAreShown() throws Exception {
-        ready(4 | 32);
+        ready(constants._license_container_module | constants._license_container_creation_module);
         fix(40.4, -3.7);
         click("btnopt3");
         type("edittext1", "NO-EXISTE");
@@ -353,7 +312,7 @@ public class ContainersTest extends AppTestBase {
         pick("spn1", "Resto");
         pick("spn2", "Carga lateral 3200");
         reader("button2", TAG);
-        Dialogs.queueAnswer(POSITIVE);
+        Dialogs.queueAnswer(DialogResponse.POSITIVE);
         click("button1");
         pointAtServer();
         Robolectric.buildService(senddatatoserverservice.class).create().startCommand(0, 0);

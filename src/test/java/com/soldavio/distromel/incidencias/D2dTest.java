@@ -1,21 +1,12 @@
 package com.soldavio.distromel.incidencias;
 
-import android.Manifest;
 import android.app.Activity;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
-import android.content.Context;
-import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
@@ -23,7 +14,6 @@ import java.util.Map;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.keywords.Dialogs;
 import anywheresoftware.b4a.objects.MapFragmentWrapper;
-import anywheresoftware.b4a.objects.Serial;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,15 +22,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class D2dTest extends AppTestBase {
     static final String TAG = "E0040100000000A1";
 
-    /** Robolectric keeps the app's static fields from one test to the next: each test begins in a new process. */
     /** The garbages (master data) downloaded as the app does it, by getserverdataservice. */
     void downloadGarbages() throws Exception {
         pointAtServer();
-        Robolectric.buildService(getserverdataservice.class).create().startCommand(0, 0);
-        idleUntil(() -> {
-            try { return appdbutils._getgarbagescount(ba(), appdbutils._getdatabase(ba())) > 0; }
-            catch (Exception e) { throw new RuntimeException(e); }
-        }, 10000);
+        downloadMasterData();
     }
 
     /** main -> Puerta a Puerta -> Rutas, the first route's customer addresses downloaded. */
@@ -50,7 +35,7 @@ public class D2dTest extends AppTestBase {
         startMain();
         click("btnopt4");
         Activity a = click("btnopt1");
-        Spinner routes = a.findViewById(id(a, "spnroutes"));
+        Spinner routes = (Spinner) view("spnroutes");
         assertEquals("Ruta 1", routes.getItemAtPosition(0));
         click("btn1");
         return a;
@@ -63,7 +48,7 @@ public class D2dTest extends AppTestBase {
         startMain();
         click("btnopt4");
         Activity a = click("btnopt2");
-        ((TextView) a.findViewById(id(a, "edittext1"))).setText("bar");
+        type("edittext1", "bar");
         Dialogs.queueAnswer(0);
         click("btn1");
         assertTrue(text().contains("Codigo    : CL1"));
@@ -88,18 +73,7 @@ public class D2dTest extends AppTestBase {
         openRoute();
         Dialogs.queueAnswer(0);
         assertEquals(activityd2dinsertcollection.class, clickText("Bar Central").getClass());
-        Dialogs.queueAnswer(0);
-        click("button9");
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND)
-                .putExtra(BluetoothDevice.EXTRA_DEVICE, adapter.getRemoteDevice("00:11:22:33:44:55")).putExtra(BluetoothDevice.EXTRA_NAME, "RFID"));
-        Dialogs.queueAnswer(0);
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_FINISHED));
-        idle(100);
-        Serial.simulateConnect(true);
-        idle(100);
-        Serial.simulateReceive(("$0000" + TAG + "\r").getBytes());
-        idle(100);
+        reader("button9", TAG + "\r");
         pointAtServer();
         Dialogs.queueAnswer(Common.DialogResponse.POSITIVE); // no GPS fix: send anyway
         Dialogs.queueAnswer(Common.DialogResponse.POSITIVE); // Retirar
@@ -199,7 +173,7 @@ public class D2dTest extends AppTestBase {
         openRoute();
         Dialogs.queueAnswer(1);
         Activity a = clickText("Bar Central");
-        ((TextView) a.findViewById(id(a, "edittext1"))).setText(TAG);
+        type("edittext1", TAG);
         click("btn1");
         idle(300);
         assertTrue(text(), text().contains("TAG    : " + TAG + "\nCodigo : D1"));
@@ -216,7 +190,7 @@ public class D2dTest extends AppTestBase {
         openRoute();
         Dialogs.queueAnswer(1);
         Activity a = clickText("Bar Central");
-        ((TextView) a.findViewById(id(a, "edittext1"))).setText("NOPE");
+        type("edittext1", "NOPE");
         click("btn2");
         idle(300);
         assertTrue(told("No se ha encontrado el contenedor!"));
@@ -238,7 +212,7 @@ public class D2dTest extends AppTestBase {
         downloadGarbages();
         Map<String, Object> route = server.list("routes").remove(0);
         a = click("btnopt1");
-        Spinner routes = a.findViewById(id(a, "spnroutes"));
+        Spinner routes = (Spinner) view("spnroutes");
         assertEquals(0, routes.getCount());
         server.list("routes").add(route);
         click("btn1");
@@ -270,19 +244,6 @@ public class D2dTest extends AppTestBase {
         assertEquals("BAR CENTRAL", m.title);
         assertEquals(40.4168, m.position.latitude, 1e-9);
         assertEquals(-3.7038, m.position.longitude, 1e-9);
-    }
-
-    void fix(double lat, double lon) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Robolectric.buildService(gpsservice.class).create().startCommand(0, 0);
-        Location l = new Location(LocationManager.GPS_PROVIDER);
-        l.setLatitude(lat); l.setLongitude(lon); l.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(l);
-        idle(100);
-    }
-
-    static int id(Activity a, String name) {
-        return a.getResources().getIdentifier(name, "id", a.getPackageName());
     }
 
     /** Whether a dialog shown so far (Msgbox) told the message starting with that text. */

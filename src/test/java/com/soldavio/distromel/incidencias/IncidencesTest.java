@@ -1,25 +1,16 @@
 package com.soldavio.distromel.incidencias;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.location.Location;
-import android.location.LocationManager;
-import android.nfc.NfcAdapter;
 import android.nfc.Tag;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.Spinner;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,23 +24,13 @@ import anywheresoftware.b4a.keywords.Dialogs;
 import anywheresoftware.b4a.objects.MapFragmentWrapper;
 import anywheresoftware.b4a.phone.Phone;
 
+import anywheresoftware.b4a.keywords.constants.DialogResponse;
+
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The incidence jobs, reached from main → Incidencias: open, choose and close, vehicles, the map of open ones. */
 public class IncidencesTest extends AppTestBase {
-    static final int POSITIVE = -1;
-    private ServiceController<gpsservice> gps;
-
-    /** Process globals in place; a GPS service an earlier test left tracking is stopped (its fix goes stale). */
-    @Before
-    public void processGlobals() {
-        ba();
-        Robolectric.buildService(gpsservice.class).create().destroy();
-    }
-
-    @After
-    public void stopGps() { if (gps != null) gps.destroy(); }
 
     /** Licensed for incidences, main started, and pointed at the stand-in. */
     private void ready(int modules) throws Exception {
@@ -60,18 +41,7 @@ public class IncidencesTest extends AppTestBase {
 
     /** The incidence master data, downloaded as the app does it. */
     private void masterData() {
-        Robolectric.buildService(getserverdataservice.class).create().startCommand(0, 0);
-        idleUntil(() -> { try { return appdbutils.getIncidenceDescriptionsByGroup(ba(), appdbutils._getdatabase(ba()), 1).getSize() > 0; }
-            catch (Exception e) { throw new RuntimeException(e); } }, 10000);
-    }
-
-    private void fix(double lat, double lon) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        if (gps == null) gps = Robolectric.buildService(gpsservice.class).create().startCommand(0, 0);
-        Location l = new Location(LocationManager.GPS_PROVIDER);
-        l.setLatitude(lat); l.setLongitude(lon); l.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(l);
-        idle(100);
+        downloadMasterData();
     }
 
     private Map<String, Object> incidence(int code, int state, double lat) {
@@ -119,18 +89,14 @@ public class IncidencesTest extends AppTestBase {
 
     @Test
     public void opensAnIncidence() throws Exception {
-        ready(2);
+        ready(constants._license_incidence_module);
         masterData();
         fix(40.4, -3.7);
         click("btnopt1");
         Activity create = click("btnopt1");
         Dialogs.queueAnswer(0); Dialogs.queueAnswer(0); Dialogs.queueAnswer(0);
         click("button1");
-        Bundle nfcA = new Bundle(); nfcA.putShort("sak", (short) 8); nfcA.putByteArray("atqa", new byte[]{4, 0});
-        Intent tag = new Intent(NfcAdapter.ACTION_TAG_DISCOVERED)
-            .putExtra(NfcAdapter.EXTRA_TAG, Tag.createMockTag(new byte[]{0x0A, 0x0B, 0x0C, 0x0D}, new int[]{1}, new Bundle[]{nfcA}, 0));
-        screens.peek().pause().newIntent(tag).resume();
-        idle(100);
+        nfc(new byte[]{0x0A, 0x0B, 0x0C, 0x0D});
         Dialogs.queueAnswer(0);
         assertEquals(activitytakecreationincidencephoto.class, click("button9").getClass());
         camera();
@@ -139,7 +105,7 @@ public class IncidencesTest extends AppTestBase {
         click("button8");
         Dialogs.queueAnswer(1);
         click("button7");
-        Dialogs.queueAnswer(POSITIVE);
+        Dialogs.queueAnswer(DialogResponse.POSITIVE);
         click("button3");
         idleUntil(create::isFinishing, 5000);
         Map<String, Object> inc = find("incidences", "Tag", "0A0B0C0D");
@@ -152,25 +118,25 @@ public class IncidencesTest extends AppTestBase {
 
     @Test
     public void closesAnIncidenceWithPhotoAndObservations() throws Exception {
-        ready(2);
+        ready(constants._license_incidence_module);
         Map<String, Object> open = incidence(5, 2, 40.41);
         incidence(6, 4, 40.42);
         incidence(7, 1, 40.43);
         assertEquals(2, assigned()._items.getChildCount()); // the closed one is left out
         Activity close = listAction(0, 0);
         assertEquals(5, activitycloseincidence._incidence.code);
-        Dialogs.queueAnswer(POSITIVE);
+        Dialogs.queueAnswer(DialogResponse.POSITIVE);
         click("btn4");
         idle(300);
         assertEquals(5, num(open.get("IncidenceStateId")));
-        Dialogs.queueAnswer(POSITIVE); Dialogs.queueAnswer(0);
+        Dialogs.queueAnswer(DialogResponse.POSITIVE); Dialogs.queueAnswer(0);
         assertEquals(activitytakeexecutionincidencephoto.class, click("btn1").getClass());
         camera();
         assertEquals(activityzoomphoto.class, click("imageview1").getClass());
         back();
         Dialogs.queueAnswer("Tapa cambiada");
         click("btn2");
-        Dialogs.queueAnswer(POSITIVE);
+        Dialogs.queueAnswer(DialogResponse.POSITIVE);
         click("btn3");
         idleUntil(close::isFinishing, 5000);
         assertEquals(4, num(open.get("IncidenceStateId")));
@@ -183,7 +149,7 @@ public class IncidencesTest extends AppTestBase {
 
     @Test
     public void assignsAndReassignsAVehicle() throws Exception {
-        ready(2);
+        ready(constants._license_incidence_module);
         incidence(5, 2, 40.41);
         Map<String, Object> v = new LinkedHashMap<>();
         v.put("ResourceId", 8); v.put("Resource", "Camion 8");
@@ -191,7 +157,7 @@ public class IncidencesTest extends AppTestBase {
         assigned();
         Activity insert = listAction(0, 1);
         idle(300);
-        Dialogs.queueAnswer(POSITIVE);
+        Dialogs.queueAnswer(DialogResponse.POSITIVE);
         click("button1");
         idleUntil(insert::isFinishing, 5000);
         Map<String, Object> res = find("incidenceResources", "IncidenceId", 5);
@@ -201,7 +167,7 @@ public class IncidencesTest extends AppTestBase {
         idle(300);
         ((Spinner) view("spn1")).setSelection(1);
         idle(100);
-        Dialogs.queueAnswer(POSITIVE);
+        Dialogs.queueAnswer(DialogResponse.POSITIVE);
         click("button1");
         idleUntil(update::isFinishing, 5000);
         assertEquals(8, num(res.get("ResourceId")));
@@ -209,7 +175,7 @@ public class IncidencesTest extends AppTestBase {
 
     @Test
     public void mapsTheOpenIncidences() throws Exception {
-        ready(2);
+        ready(constants._license_incidence_module);
         incidence(5, 2, 40.41);
         incidence(6, 4, 40.42);
         incidence(7, 1, 40.43);
@@ -230,7 +196,7 @@ public class IncidencesTest extends AppTestBase {
 
     @Test
     public void createNeedsAnIncidenceAndAPosition() throws Exception {
-        ready(2);
+        ready(constants._license_incidence_module);
         masterData();
         click("btnopt1");
         click("btnopt1");
@@ -247,7 +213,7 @@ public class IncidencesTest extends AppTestBase {
 
     @Test
     public void offlineIncidenceIsSavedAndSentLater() throws Exception {
-        ready(2);
+        ready(constants._license_incidence_module);
         masterData();
         fix(40.4, -3.7);
         click("btnopt1");
@@ -264,7 +230,7 @@ public class IncidencesTest extends AppTestBase {
         Dialogs.queueAnswer("Sin cobertura");
         click("button8");
         statemanager._setsetting(ba(), constants.textSetting8, "http://127.0.0.1:1/"); // no server there
-        Dialogs.queueAnswer(POSITIVE);
+        Dialogs.queueAnswer(DialogResponse.POSITIVE);
         click("button3");
         idleUntil(create::isFinishing, 5000);
         assertTrue(server.list("incidences").isEmpty());
@@ -279,7 +245,7 @@ public class IncidencesTest extends AppTestBase {
 
     @Test
     public void licenceWithoutTheIncidenceBitIsRefused() throws Exception {
-        ready(4);
+        ready(constants._license_container_module);
         Activity main = current();
         assertSame(main, click("btnopt1"));
         assertEquals("La licencia adquirida no incluye esta opcion", ShadowToast.getTextOfLatestToast());
@@ -287,7 +253,7 @@ public class IncidencesTest extends AppTestBase {
 
     @Test
     public void nearbyNeedsAFreshFix() throws Exception {
-        ready(2);
+        ready(constants._license_incidence_module);
         incidence(5, 2, 40.41);
         incidence(7, 2, 41.41);
         click("btnopt1");
@@ -304,13 +270,13 @@ public class IncidencesTest extends AppTestBase {
 
     @Test
     public void serverRefusalsKeepTheIncidenceOpen() throws Exception {
-        ready(2);
+        ready(constants._license_incidence_module);
         Map<String, Object> open = incidence(5, 5, 40.41);
         incidence(7, 2, 40.43);
         assigned();
         Activity close = listAction(0, 0);
         server.list("incidences").remove(open); // gone from the server meanwhile
-        Dialogs.queueAnswer(POSITIVE);
+        Dialogs.queueAnswer(DialogResponse.POSITIVE);
         click("btn3");
         idle(300);
         assertTrue(dialogMessage().contains("El elemento no existe en la base de datos"));
@@ -319,7 +285,7 @@ public class IncidencesTest extends AppTestBase {
         back(); // not finished: leave it as the user would
         listAction(1, 0);
         server.list("incidences").removeIf(r -> num(r.get("Code")) == 7);
-        Dialogs.queueAnswer(POSITIVE);
+        Dialogs.queueAnswer(DialogResponse.POSITIVE);
         click("btn4");
         idle(300);
         assertTrue(dialogMessage().contains("El elemento no existe en la base de datos"));
@@ -329,7 +295,7 @@ public class IncidencesTest extends AppTestBase {
 
     @Test
     public void pushNotificationOpensItsIncidence() throws Exception {
-        ready(2);
+        ready(constants._license_incidence_module);
         incidence(5, 2, 40.41);
         incidence(6, 4, 40.42);
         screens.push(Robolectric.buildActivity(activityselectincidencetoclose.class,

@@ -1,10 +1,6 @@
 package com.soldavio.distromel.incidencias;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.nfc.Tag;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +9,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,16 +20,17 @@ import anywheresoftware.b4a.keywords.Dialogs;
 import anywheresoftware.b4a.objects.MapFragmentWrapper.GoogleMapWrapper;
 import anywheresoftware.b4a.objects.MapFragmentWrapper.Marker;
 
+import anywheresoftware.b4a.keywords.constants.DialogResponse;
+
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The litter-bin jobs, reached from main → Papeleras, against the web-services stand-in. */
 public class LitterBinsTest extends AppTestBase {
-    static final int POSITIVE = -1, BINS = 8, CREATION = 32;
 
     @Test
     public void createIsRefusedWithoutAPositionThenStoresTheBinOnThePointPickedOnTheMap() throws Exception {
-        ready(BINS | CREATION);
+        ready(constants._license_bin_module | constants._license_container_creation_module);
         noFix();
         click("btnopt3");
         click("btnopt1");
@@ -42,7 +38,7 @@ public class LitterBinsTest extends AppTestBase {
         type("edittext1", "P-1");
         type("edittext2", "junto al banco");
         nfc(new byte[]{0x04, 0x1A, 0x2B});
-        Dialogs.queueAnswer(POSITIVE);
+        Dialogs.queueAnswer(DialogResponse.POSITIVE);
         click("button1");
         assertTrue(dialogMessage().startsWith("No tiene cobertura GPS!"));
         fix(40.0, -3.0);
@@ -53,7 +49,7 @@ public class LitterBinsTest extends AppTestBase {
         back();
         assertEquals(View.VISIBLE, view("imageviewpicturemap").getVisibility());
         pointAtServer();
-        Dialogs.queueAnswer(POSITIVE);
+        Dialogs.queueAnswer(DialogResponse.POSITIVE);
         click("button1");
         idleUntil(() -> dialogMessage().equals("Papelera Creada!"), 5000);
         Map<String, Object> bin = server.list("litterBins").get(0);
@@ -67,19 +63,19 @@ public class LitterBinsTest extends AppTestBase {
     @Test
     public void createRefusesATakenTagOrReference() throws Exception {
         seed(5, "041A2B", "P-1", true, 40.41, -3.70);
-        ready(BINS | CREATION);
+        ready(constants._license_bin_module | constants._license_container_creation_module);
         fix(40.0, -3.0);
         click("btnopt3");
         click("btnopt1");
         select("spn2", 1);
         nfc(new byte[]{0x04, 0x1A, 0x2B});
         type("edittext1", "P-9");
-        Dialogs.queueAnswer(POSITIVE);
+        Dialogs.queueAnswer(DialogResponse.POSITIVE);
         click("button1");
         idleUntil(() -> dialogMessage().contains("El TAG ya existe"), 5000);
         nfc(new byte[]{0x04, 0x1A, 0x2C});
         type("edittext1", "P-1");
-        Dialogs.queueAnswer(POSITIVE);
+        Dialogs.queueAnswer(DialogResponse.POSITIVE);
         click("button1");
         idleUntil(() -> dialogMessage().contains("La referencia ya existe"), 5000);
         assertEquals(1, server.list("litterBins").size());
@@ -88,14 +84,14 @@ public class LitterBinsTest extends AppTestBase {
     @Test
     public void disablesTheLitterBinOfTheTagRead() throws Exception {
         Map<String, Object> bin = seed(5, "E2003412", "P-5", true, 40.41, -3.70);
-        grantLicence(BINS | CREATION);
+        grantLicence(constants._license_bin_module | constants._license_container_creation_module);
         startMain();
         pointAtServer();
         click("btnopt3");
         click("btnopt2");
         nfc(new byte[]{(byte) 0xE2, 0x00, 0x34, 0x12});
         assertEquals("E2003412", text("lb4"));
-        Dialogs.queueAnswer(POSITIVE);
+        Dialogs.queueAnswer(DialogResponse.POSITIVE);
         Dialogs.queueAnswer(1);
         click("button1");
         idleUntil(() -> Boolean.FALSE.equals(bin.get("Active")), 5000);
@@ -104,7 +100,7 @@ public class LitterBinsTest extends AppTestBase {
     @Test
     public void repositionsTheBinOfTheTagReadToTheGpsFix() throws Exception {
         Map<String, Object> bin = seed(5, "0A0B0C", "P-5", true, 40.41, -3.70);
-        grantLicence(BINS | CREATION);
+        grantLicence(constants._license_bin_module | constants._license_container_creation_module);
         startMain();
         pointAtServer();
         fix(40.42, -3.71);
@@ -112,7 +108,7 @@ public class LitterBinsTest extends AppTestBase {
         click("btnopt3");
         nfc(new byte[]{0x0A, 0x0B, 0x0C});
         idleUntil(() -> text("edittext1").equals("P-5"), 5000);
-        Dialogs.queueAnswer(POSITIVE);
+        Dialogs.queueAnswer(DialogResponse.POSITIVE);
         click("button1");
         idleUntil(() -> ((Number) bin.get("Latitude")).doubleValue() == 40.42, 5000);
         assertEquals(-3.71, ((Number) bin.get("Longitude")).doubleValue(), 1e-9);
@@ -123,7 +119,7 @@ public class LitterBinsTest extends AppTestBase {
         seed(5, "AB12", "P-5", true, 40.4201, -3.7101);
         seed(6, "AB13", "P-6", false, 40.4202, -3.7102);
         seed(7, "AB14", "P-7", true, 40.4300, -3.7100);
-        ready(BINS | CREATION);
+        ready(constants._license_bin_module | constants._license_container_creation_module);
         fix(40.42, -3.71);
         click("btnopt3");
         click("btnopt4");
@@ -139,7 +135,7 @@ public class LitterBinsTest extends AppTestBase {
     public void aClickOnTheMapFindsTheBinsAroundAndADragRepositionsOne() throws Exception {
         Map<String, Object> bin = seed(5, "AB12", "P-5", true, 40.4201, -3.7101);
         seed(6, "AB13", "P-6", false, 40.4202, -3.7102);
-        ready(BINS | CREATION);
+        ready(constants._license_bin_module | constants._license_container_creation_module);
         fix(40.42, -3.71);
         click("btnopt3");
         click("btnopt5");
@@ -163,7 +159,7 @@ public class LitterBinsTest extends AppTestBase {
     @Test
     public void rowActionsHandTheBinToTheEnableDisableAndRepositionScreens() throws Exception {
         seed(5, "AB12", "P-5", true, 40.4201, -3.7101);
-        ready(BINS | CREATION);
+        ready(constants._license_bin_module | constants._license_container_creation_module);
         fix(40.42, -3.71);
         click("btnopt3");
         click("btnopt4");
@@ -182,7 +178,7 @@ public class LitterBinsTest extends AppTestBase {
     @Test
     public void withoutLicenceBit32EnableDisableAndRepositionAreRefused() throws Exception {
         seed(5, "AB12", "P-5", true, 40.4201, -3.7101);
-        ready(BINS);
+        ready(constants._license_bin_module);
         fix(40.42, -3.71);
         Activity menu = click("btnopt3");
         for (String option : new String[]{"btnopt2", "btnopt3"}) {
@@ -211,12 +207,12 @@ public class LitterBinsTest extends AppTestBase {
     @Test
     public void withoutAFreshGpsFixRepositionAndTheNearbySearchAreRefused() throws Exception {
         Map<String, Object> bin = seed(5, "AB12", "P-5", true, 40.41, -3.70);
-        ready(BINS | CREATION);
+        ready(constants._license_bin_module | constants._license_container_creation_module);
         noFix();
         click("btnopt3");
         click("btnopt3");
         type("edittext1", "P-5");
-        Dialogs.queueAnswer(POSITIVE);
+        Dialogs.queueAnswer(DialogResponse.POSITIVE);
         click("button1");
         assertTrue(dialogMessage().startsWith("No tiene cobertura GPS!"));
         assertEquals(40.41, ((Number) bin.get("Latitude")).doubleValue(), 1e-9);
@@ -230,12 +226,12 @@ public class LitterBinsTest extends AppTestBase {
 
     @Test
     public void unknownBinsAndEmptySearchesAreReported() throws Exception {
-        ready(BINS | CREATION);
+        ready(constants._license_bin_module | constants._license_container_creation_module);
         fix(40.42, -3.71);
         click("btnopt3");
         click("btnopt2");
         type("edittext1", "P-404");
-        Dialogs.queueAnswer(POSITIVE);
+        Dialogs.queueAnswer(DialogResponse.POSITIVE);
         Dialogs.queueAnswer(0);
         click("button1");
         idleUntil(() -> dialogMessage().contains("No existe la papelera"), 5000);
@@ -243,7 +239,7 @@ public class LitterBinsTest extends AppTestBase {
         click("btnopt3");
         type("edittext1", "P-404");
         ShadowAlertDialog.reset();
-        Dialogs.queueAnswer(POSITIVE);
+        Dialogs.queueAnswer(DialogResponse.POSITIVE);
         click("button1");
         idleUntil(() -> dialogMessage().contains("No existe"), 5000);
         back();
@@ -258,27 +254,13 @@ public class LitterBinsTest extends AppTestBase {
         grantLicence(modules);
         startMain();
         pointAtServer();
-        Robolectric.buildService(getserverdataservice.class).create().startCommand(0, 0);
-        idleUntil(() -> {
-            try { return appdbutils._countlitterbintypes(ba(), appdbutils._getdatabase(ba())) > 0; }
-            catch (Exception e) { throw new RuntimeException(e); }
-        }, 10000);
+        downloadMasterData();
     }
 
     /** The GPS service (re)started: it tracks, but no fix has come yet. */
     private void noFix() {
         Robolectric.buildService(gpsservice.class).create().destroy();
         Robolectric.buildService(gpsservice.class).create().startCommand(0, 0);
-    }
-
-    /** A GPS fix reaches gpsservice through the location manager. */
-    private void fix(double lat, double lon) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        noFix();
-        Location l = new Location(LocationManager.GPS_PROVIDER);
-        l.setLatitude(lat); l.setLongitude(lon); l.setAccuracy(10); l.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(l);
-        idle(100);
     }
 
     private Map<String, Object> seed(int id, String tag, String ref, boolean active, double lat, double lon) {

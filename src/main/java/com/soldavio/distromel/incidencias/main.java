@@ -421,9 +421,10 @@ statemanager._process_globals();
 		}
     }
 }
-// The hidden strings come back as the text of the bytes given; nothing is decoded.
+// Nothing is decoded: the hidden strings come back as the text of the bytes given, and where no bytes
+// are given, as the digits of the index, so that each settings key in constants stays apart.
 public static String decryptString(byte[] _data, int _index) {
-return new String(_data, java.nio.charset.StandardCharsets.UTF_8);
+return _data.length == 0 ? String.valueOf(_index) : new String(_data, java.nio.charset.StandardCharsets.UTF_8);
 }
 public static String  _process_globals() throws Exception{
 _translator = new de.amberhome.locale.AHTranslator();

@@ -89,6 +89,7 @@ public class AppServicesTest extends AppTestBase {
     @Test
     public void mainShowsSixOptionsAndRefusesUnlicensedOne() throws Exception {
         grantLicence(constants._license_device_viewer_module);
+        pointAtServer();
         Activity m = startMain();
         List<String> shown = new ArrayList<>();
         for (int i = 1; i <= 6; i++)
@@ -100,9 +101,15 @@ public class AppServicesTest extends AppTestBase {
         activitycfgdeviceid cfg = (activitycfgdeviceid) click("btnopt6");
         assertEquals("1", cfg._edtxt1.getText());
         assertEquals("2", cfg._edtxt2.getText());
+        assertEquals("", cfg._edtxt3.getText());
+        type("edtxt3", "71");
+        click("btn1");
         back();
         Dialogs.queueAnswer(1);
         assertTrue(click("btnopt6") instanceof activityabout);
+        back();
+        activitydevicemapviewer v = (activitydevicemapviewer) click("btnopt5"); // the device id left the base URL as it was
+        idleUntil(() -> v._spn1.getObject().getCount() > 0, 5000);
     }
 
     @Test

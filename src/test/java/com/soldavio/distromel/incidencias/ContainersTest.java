@@ -97,7 +97,6 @@ public class ContainersTest extends AppTestBase {
         reader("button2", "E200341201239999");
         nfc(new byte[]{0x04, 0x11, 0x22});
         ((TextView) view("checkbox1")).performClick();
-        pointAtServer();
         type("edittext3", "B00000000");
         click("button8");
         idle(300);
@@ -138,7 +137,6 @@ public class ContainersTest extends AppTestBase {
         reader("btn2", TAG);
         assertEquals(TAG, text("lb2"));
         type("edittext2", "C-9");
-        pointAtServer();
         click("btn3");
         idleUntil(() -> "C-9".equals(held("ContainerId", 5).get("Code")), 5000);
     }
@@ -162,7 +160,6 @@ public class ContainersTest extends AppTestBase {
         fix(40.5, -3.6);
         click("btnopt5");
         reader("button2", TAG);
-        pointAtServer();
         Dialogs.queueAnswer(DialogResponse.POSITIVE);
         click("button1");
         idleUntil(() -> ((Number) held("ContainerId", 5).get("Latitude")).doubleValue() == 40.5, 5000);
@@ -202,7 +199,6 @@ public class ContainersTest extends AppTestBase {
         click("btnopt8");
         reader("button2", TAG);
         nfc(new byte[]{0x04, 0x1A, 0x2B});
-        pointAtServer();
         Dialogs.queueAnswer(DialogResponse.POSITIVE);
         click("button1");
         idleUntil(() -> "041A2B".equals(held("ContainerId", 5).get("LockNfc")), 5000);
@@ -314,7 +310,6 @@ public class ContainersTest extends AppTestBase {
         reader("button2", TAG);
         Dialogs.queueAnswer(DialogResponse.POSITIVE);
         click("button1");
-        pointAtServer();
         Robolectric.buildService(senddatatoserverservice.class).create().startCommand(0, 0);
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         idleUntil(() -> shadowOf(nm).getAllNotifications().stream().anyMatch(n ->

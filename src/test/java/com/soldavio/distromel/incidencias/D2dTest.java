@@ -74,7 +74,6 @@ public class D2dTest extends AppTestBase {
         Dialogs.queueAnswer(0);
         assertEquals(activityd2dinsertcollection.class, clickText("Bar Central").getClass());
         reader("button9", TAG + "\r");
-        pointAtServer();
         Dialogs.queueAnswer(Common.DialogResponse.POSITIVE); // no GPS fix: send anyway
         Dialogs.queueAnswer(Common.DialogResponse.POSITIVE); // Retirar
         click("button1");
@@ -96,7 +95,6 @@ public class D2dTest extends AppTestBase {
         openRoute();
         Dialogs.queueAnswer(0);
         clickText("Bar Central");
-        pointAtServer();
         Dialogs.queueAnswer(1); // Por teclado
         Dialogs.queueAnswer(1); // Introducir Codigo
         Dialogs.queueAnswer("D1");
@@ -156,7 +154,6 @@ public class D2dTest extends AppTestBase {
         Dialogs.queueAnswer(0);
         click("button8");
         idle(300);
-        pointAtServer();
         Dialogs.queueAnswer(Common.DialogResponse.NEGATIVE); // No Retirar
         click("button1");
         idleUntil(() -> server.list("collections").size() == 1, 5000);

@@ -261,7 +261,6 @@ public class IncidencesTest extends AppTestBase {
         click("btn2");
         assertTrue(dialogMessage().contains("No tiene cobertura GPS!"));
         fix(40.41, -3.7);
-        pointAtServer();
         click("btn2");
         idle(300);
         assertEquals(1, activityselectincidencetoclose._incidencelist.getSize());

@@ -41,14 +41,12 @@ public class LitterBinsTest extends AppTestBase {
         Dialogs.queueAnswer(DialogResponse.POSITIVE);
         click("button1");
         assertTrue(dialogMessage().startsWith("No tiene cobertura GPS!"));
-        fix(40.0, -3.0);
         click("buttonmap");
         GoogleMapWrapper map = activityselectcoordinatesinmap.mostCurrent._googlemap;
         map.performClick(40.41, -3.70);
         map.performMarkerClick(activityselectcoordinatesinmap.mostCurrent._currentmarker.getObject());
         back();
         assertEquals(View.VISIBLE, view("imageviewpicturemap").getVisibility());
-        pointAtServer();
         Dialogs.queueAnswer(DialogResponse.POSITIVE);
         click("button1");
         idleUntil(() -> dialogMessage().equals("Papelera Creada!"), 5000);
@@ -146,7 +144,6 @@ public class LitterBinsTest extends AppTestBase {
         map.performClick(40.42, -3.71);
         idleUntil(() -> mapMarkers().size() == 3, 5000);
         Marker k = binMarker("P-5");
-        pointAtServer();
         map.performMarkerClick(k);
         Dialogs.queueAnswer(1);
         Dialogs.queueAnswer(1);
@@ -273,7 +270,6 @@ public class LitterBinsTest extends AppTestBase {
 
     /** The list's download: radius option, then the active/inactive preference. */
     private void search(int radius, boolean active, boolean inactive) throws Exception {
-        pointAtServer();
         ShadowToast.reset();
         ShadowAlertDialog.reset();
         Dialogs.queueAnswer(radius);

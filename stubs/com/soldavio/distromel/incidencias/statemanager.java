@@ -21,8 +21,8 @@ public class statemanager {
 
     // Loads the settings file once per process (a missing file gives no settings).
     private static void _loadsettings() throws Exception {
-        java.io.File _f = new java.io.File(BA.applicationContext.getFilesDir(), "state_settings.properties");
         if (_settings != null) return;
+        java.io.File _f = new java.io.File(BA.applicationContext.getFilesDir(), "state_settings.properties");
         _settingsfile = _f;
         _settings = new java.util.Properties();
         if (_f.exists()) {

@@ -64,8 +64,8 @@ public class AppServicesTest extends AppTestBase {
         return followStartedActivity();
     }
 
+    /** main -> Visor Posicion Vehiculos, once its vehicles are downloaded. */
     activitydevicemapviewer openViewer() throws Exception {
-        startMain();
         activitydevicemapviewer v = (activitydevicemapviewer) click("btnopt5");
         idleUntil(() -> v._spn1.getObject().getCount() > 0, 5000);
         return v;
@@ -108,8 +108,7 @@ public class AppServicesTest extends AppTestBase {
         Dialogs.queueAnswer(1);
         assertTrue(click("btnopt6") instanceof activityabout);
         back();
-        activitydevicemapviewer v = (activitydevicemapviewer) click("btnopt5"); // the device id left the base URL as it was
-        idleUntil(() -> v._spn1.getObject().getCount() > 0, 5000);
+        openViewer(); // the device id left the base URL as it was
     }
 
     @Test
@@ -238,6 +237,7 @@ public class AppServicesTest extends AppTestBase {
         pointAtServer();
         server.list("positions").add(position(1, 40.41, -3.70, 7200_000));
         server.list("positions").add(position(2, 40.42, -3.71, 3600_000));
+        startMain();
         activitydevicemapviewer v = openViewer();
         assertEquals("Camion 7", v._spn1.GetItem(0));
         click("btn2");
@@ -257,6 +257,7 @@ public class AppServicesTest extends AppTestBase {
         server.list("positions").add(position(1, 40.41, -3.70, 7200_000));
         server.list("positions").add(position(2, 40.42, -3.71, 3600_000));
         server.list("positions").add(position(3, 40.43, -3.72, 30 * 3600_000L));
+        startMain();
         openViewer();
         click("btn4");
         MapFragmentWrapper.GoogleMap g = map(awaitScreen());
@@ -274,6 +275,7 @@ public class AppServicesTest extends AppTestBase {
     public void viewerRefusesMissingDatesReversedDatesAndEmptyAnswers() throws Exception {
         grantLicence(constants._license_device_viewer_module);
         pointAtServer();
+        startMain();
         openViewer();
         click("btn7");
         assertTrue(dialogMessage().startsWith("Debe seleccionar fecha de inicio y fin"));

@@ -22,16 +22,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class D2dTest extends AppTestBase {
     static final String TAG = "E0040100000000A1";
 
-    /** The garbages (master data) downloaded as the app does it, by getserverdataservice. */
-    void downloadGarbages() throws Exception {
-        pointAtServer();
-        downloadMasterData();
-    }
-
     /** main -> Puerta a Puerta -> Rutas, the first route's customer addresses downloaded. */
     Activity openRoute() throws Exception {
         grantLicence(constants._license_container_module);
-        downloadGarbages();
+        pointAtServer();
+        downloadMasterData();
         startMain();
         click("btnopt4");
         Activity a = click("btnopt1");
@@ -206,7 +201,7 @@ public class D2dTest extends AppTestBase {
         assertTrue(told("No hay descargados residuos"));
         assertTrue(a.isFinishing());
         back();
-        downloadGarbages();
+        downloadMasterData();
         Map<String, Object> route = server.list("routes").remove(0);
         a = click("btnopt1");
         Spinner routes = (Spinner) view("spnroutes");

@@ -39,11 +39,6 @@ public class IncidencesTest extends AppTestBase {
         pointAtServer();
     }
 
-    /** The incidence master data, downloaded as the app does it. */
-    private void masterData() {
-        downloadMasterData();
-    }
-
     private Map<String, Object> incidence(int code, int state, double lat) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("Code", code); m.put("GroupCode", 1); m.put("DescriptionCode", 1); m.put("IncidenceStateId", state);
@@ -90,7 +85,7 @@ public class IncidencesTest extends AppTestBase {
     @Test
     public void opensAnIncidence() throws Exception {
         ready(constants._license_incidence_module);
-        masterData();
+        downloadMasterData();
         fix(40.4, -3.7);
         click("btnopt1");
         Activity create = click("btnopt1");
@@ -197,7 +192,7 @@ public class IncidencesTest extends AppTestBase {
     @Test
     public void createNeedsAnIncidenceAndAPosition() throws Exception {
         ready(constants._license_incidence_module);
-        masterData();
+        downloadMasterData();
         click("btnopt1");
         click("btnopt1");
         click("button3");
@@ -214,7 +209,7 @@ public class IncidencesTest extends AppTestBase {
     @Test
     public void offlineIncidenceIsSavedAndSentLater() throws Exception {
         ready(constants._license_incidence_module);
-        masterData();
+        downloadMasterData();
         fix(40.4, -3.7);
         click("btnopt1");
         Activity create = click("btnopt1");

@@ -745,9 +745,9 @@ _temp = _temp.substring(_temp.indexOf("$"));
 if (_temp.indexOf("#")>-1) { 
 _temp = _temp.substring(_temp.indexOf("#"));
  };
-// More than 17 characters are required, so the '$' form can always supply 5 skipped characters
-// plus 16 id characters.
-if (_temp.length()>17 && (_temp.indexOf("$")==0 || _temp.indexOf("#")==0)) { 
+// More than 17 characters are required for the '#' form, and more than 20 for the '$' form, so it
+// can always supply 5 skipped characters plus 16 id characters.
+if ((_temp.length()>20 && _temp.indexOf("$")==0) || (_temp.length()>17 && _temp.indexOf("#")==0)) { 
 try {
 if (_temp.indexOf("$")==0) { 
 // '$' form: 5 characters (the '$' included) are skipped, then exactly 16 characters are taken as

@@ -632,7 +632,7 @@ if (_str.indexOf("$")>-1) {
 _str = _str.substring(_str.indexOf("$"));};
 if (_str.indexOf("#")>-1) { 
 _str = _str.substring(_str.indexOf("#"));};
-if (_str.length()>17 && (_str.indexOf("$")==0 || _str.indexOf("#")==0)) { 
+if ((_str.length()>20 && _str.indexOf("$")==0) || (_str.length()>17 && _str.indexOf("#")==0)) { 
 try {
 if (_str.indexOf("$")==0) { 
 _tag = _str.substring((int) (5),(int) (21));

@@ -693,9 +693,8 @@ _str = _str.substring(_str.indexOf("#"));
 // A frame is parsed only when it is longer than 17 characters and, after the trimming above,
 // starts with a marker. For '$' the tag is the 16 characters from offset 5, so the frame needs at
 // least 21 characters. For example, "$" plus four characters plus a 16-character tag makes 21
-// characters, and only the tag reaches the label. A '$' frame of 18 to 20 characters throws inside
-// the try and ends in the log and toast below.
-if (_str.length()>17 && (_str.indexOf("$")==0 || _str.indexOf("#")==0)) { 
+// characters, and only the tag reaches the label. A shorter '$' frame is ignored.
+if ((_str.length()>20 && _str.indexOf("$")==0) || (_str.length()>17 && _str.indexOf("#")==0)) { 
 try {
 if (_str.indexOf("$")==0) { 
 mostCurrent._lb4.setText(BA.ObjectToCharSequence(_str.substring((int) (5)).substring((int) (0),(int) (16))));

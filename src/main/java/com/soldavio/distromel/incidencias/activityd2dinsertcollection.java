@@ -618,14 +618,13 @@ _serialread = _serialread.substring(_serialread.indexOf("#"));
 // Reads of 17 characters or fewer are ignored.
 if (_serialread.length()>17) { 
 // After the cuts above, the text starts with a marker only if one was found, so this rejects reads
-// that have neither marker.
-if (_serialread.indexOf("$")==0 || _serialread.indexOf("#")==0) { 
+// that have neither marker, and '$' reads of 20 characters or fewer.
+if ((_serialread.length()>20 && _serialread.indexOf("$")==0) || _serialread.indexOf("#")==0) { 
 try { 
 // '$' frame: 16-char code from offset 5; '#' frame: code up to the carriage return
 if (_serialread.indexOf("$")==0) { 
 // For example, "$" followed by 4 characters and then a 16-character tag gives the characters at
-// offsets 5 to 20. A '$' frame of 18 to 20 characters throws here and is reported by the catch
-// below.
+// offsets 5 to 20. A '$' frame of 18 to 20 characters is ignored above.
 _collection.tag = _serialread.substring((int) (5)).substring((int) (0),(int) (16));
  }else if (_serialread.indexOf(BA.ObjectToString(Common.Chr(13)))>16) { 
 // The CR must be past offset 16, so this code always has at least 16 characters.

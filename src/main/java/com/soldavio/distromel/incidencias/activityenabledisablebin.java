@@ -754,9 +754,9 @@ _tx = _tx.substring(_tx.indexOf("$"));
 if (_tx.indexOf("#")>-1) { 
 _tx = _tx.substring(_tx.indexOf("#"));
  };
-// Text shorter than 18 characters, or text with neither marker, leaves the tag label unchanged,
-// with no feedback.
-if (_tx.length()>17 && (_tx.indexOf("$")==0 || _tx.indexOf("#")==0)) { 
+// Text shorter than 18 characters (21 for '$'), or text with neither marker, leaves the tag label
+// unchanged, with no feedback.
+if ((_tx.length()>20 && _tx.indexOf("$")==0) || (_tx.length()>17 && _tx.indexOf("#")==0)) { 
 try {
 if (_tx.indexOf("$")==0) { 
 // In '$' form the tag is the 16 characters from index 5 to index 20.

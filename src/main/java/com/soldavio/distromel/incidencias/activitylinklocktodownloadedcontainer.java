@@ -956,12 +956,11 @@ _rstr1 = _rstr1.substring(_rstr1.indexOf("$"));};
 if (_rstr1.indexOf("#")>-1) { 
 _rstr1 = _rstr1.substring(_rstr1.indexOf("#"));};
  //BA.debugLine="If rstr.Length >17 And (rstr.IndexOf(\"$\")=0 OR rs";
-if (_rstr1.length()>17 && (_rstr1.indexOf("$")==0 || _rstr1.indexOf("#")==0)) { 
+if ((_rstr1.length()>20 && _rstr1.indexOf("$")==0) || (_rstr1.length()>17 && _rstr1.indexOf("#")==0)) { 
  //BA.debugLine="Try";
 try { //BA.debugLine="If rstr.IndexOf(\"$\")=0 Then lb4.Text=rstr.SubStrin";
-// Only text longer than 17 characters that begins with '$' or '#' gets here. For '$', characters 5
-// to 20 are shown, so text under 21 characters makes substring throw into the catch below, which
-// logs and toasts the message.
+// Only text longer than 17 characters that begins with '#', or longer than 20 that begins with
+// '$', gets here. For '$', characters 5 to 20 are shown.
 if (_rstr1.indexOf("$")==0) { 
 mostCurrent._lb4.setText(BA.ObjectToCharSequence(_rstr1.substring((int) (5)).substring((int) (0),(int) (16))));
  }else if(_rstr1.indexOf(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(13)))>16) { 

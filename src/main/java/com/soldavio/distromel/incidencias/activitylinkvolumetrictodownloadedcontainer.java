@@ -777,9 +777,9 @@ _s = _s.substring(_s.indexOf("$"));
 if (_s.indexOf("#")>-1) { 
 _s = _s.substring(_s.indexOf("#"));
  };
-// The text must be longer than 17 characters and start with one of the two markers. Otherwise it
-// is ignored without feedback.
-if (_s.length()>17 && (_s.indexOf("$")==0 || _s.indexOf("#")==0)) { 
+// The text must be longer than 17 characters (20 for '$') and start with one of the two markers.
+// Otherwise it is ignored without feedback.
+if ((_s.length()>20 && _s.indexOf("$")==0) || (_s.length()>17 && _s.indexOf("#")==0)) { 
 try {
 if (_s.indexOf("$")==0) { 
 // "$" form: skip the marker and the next 4 characters, then keep 16 characters as the tag.

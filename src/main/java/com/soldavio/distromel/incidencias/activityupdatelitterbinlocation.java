@@ -1000,9 +1000,9 @@ public class activityupdatelitterbinlocation extends Activity implements B4AActi
                                 continue;
                             case 10:
                                 state = 42;
-                                // After both cuts the string must begin with "$" or "#". If it
-                                // contains neither marker, it is ignored.
-                                if (_str.indexOf("$") != 0 && _str.indexOf("#") != 0) {
+                                // After both cuts the string must begin with "$" (and be longer
+                                // than 20 characters) or "#". Otherwise it is ignored.
+                                if ((_str.length() <= 20 || _str.indexOf("$") != 0) && _str.indexOf("#") != 0) {
                                     continue;
                                 }
                                 state = 12;
@@ -1039,8 +1039,7 @@ public class activityupdatelitterbinlocation extends Activity implements B4AActi
                             case 18:
                                 state = 21;
                                 // Takes 16 characters starting at index 5, so the string needs at
-                                // least 21 characters. A shorter "$" string throws here and goes
-                                // to the catch step, which shows the message and moves on.
+                                // least 21 characters; a shorter "$" string is ignored above.
                                 // Example: a 25-character "$" string yields its characters 5
                                 // through 20.
                                 mostCurrent._lb4.setText(BA.ObjectToCharSequence(_str.substring(5).substring(0, 16)));

@@ -743,7 +743,7 @@ if (_str.indexOf("$")>-1) {
 _str = _str.substring(_str.indexOf("$"));};
 if (_str.indexOf("#")>-1) { 
 _str = _str.substring(_str.indexOf("#"));};
-if (_str.length()>17 && (_str.startsWith("$") || _str.startsWith("#"))) { 
+if ((_str.length()>20 && _str.startsWith("$")) || (_str.length()>17 && _str.startsWith("#"))) { 
 try {
 if (_str.startsWith("$")) { 
 mostCurrent._lb4.setText(BA.ObjectToCharSequence(_str.substring((int) (5),(int) (21))));

@@ -552,15 +552,15 @@ continue;
 }
 case 4:
 this.state = 7;
-// Finish only requests the close. The flow still goes on to state 7 and calls _setupmap with the
-// uninitialized list.
+// Finish only requests the close, so state 6 ends the sub instead of going on to state 7 and
+// calling _setupmap with the uninitialized list.
 if (_customerlist.IsInitialized()==Common.False) { 
 this.state = 6;
 }
 continue;
 
 case 6:
-this.state = 7;
+this.state = -1;
 mostCurrent._activity.Finish();
 continue;
 
@@ -833,15 +833,15 @@ _myperson.Icon(_currentfreight.getObject());
 _tmpmarker = new MapFragmentWrapper.MarkerWrapper();
 _ga.AddMarker(mostCurrent._googlemap.getObject(),_myperson.getObject());
  };
-// When there are customers, the camera goes to the last entry of _customerlist at zoom 14 and the
-// method returns. The device-location chain below applies only to an empty list. If that last
-// entry has a zero coordinate, the camera is not moved.
+// When there are customers, the camera goes to the last entry of _customerlist with non-zero
+// coordinates at zoom 14 and the method returns. The device-location chain below applies only to
+// an empty list. If no entry has both coordinates, the camera is not moved.
 if (_customerlist.getSize()>0) { 
 {
 final int _lastcustomer = _customerlist.getSize()-1;
 for (_i2 = 0; _i2 <= _lastcustomer; _i2++) {
 _customer = new cd2dcustomeraddress();
-_customer = (cd2dcustomeraddress)(_customerlist.Get(_customerlist.getSize()-1));
+_customer = (cd2dcustomeraddress)(_customerlist.Get(_lastcustomer-_i2));
 if ((_customer.longitude!=0) && (_customer.latitude!=0)) { 
 _cp = new MapFragmentWrapper.CameraPositionWrapper();
 _cp.Initialize(_customer.latitude,_customer.longitude,(float) (14));

@@ -640,8 +640,8 @@ state = 6;
 }
 continue;
 case 6:
-state = 7;
-// Finish does not end this sequence; state 7 follows and still calls _setupmap.
+state = -1;
+// Finish only requests the close, so the sequence ends here instead of calling _setupmap.
 mostCurrent._activity.Finish();
 continue;
 case 7:
@@ -845,10 +845,10 @@ if (_customerlist.getSize()>0) {
 final int limit = _customerlist.getSize()-1;
 for (_index = 0; _index <= limit; _index++) {
 _cd2droutecustomeraddress = new cd2droutecustomeraddress();
-// Every pass reads the last customer in the list, not the one at _index. The camera centres on
-// that customer at zoom 14 when both its coordinates are non-zero, and the method returns. When
-// they are not, no pass moves the camera. The fallback chain below runs only for an empty list.
-_cd2droutecustomeraddress = (cd2droutecustomeraddress)(_customerlist.Get(_customerlist.getSize()-1));
+// Passes read the list from the last customer backwards. The camera centres on the first one found
+// whose coordinates are both non-zero, at zoom 14, and the method returns. When none has them, no
+// pass moves the camera. The fallback chain below runs only for an empty list.
+_cd2droutecustomeraddress = (cd2droutecustomeraddress)(_customerlist.Get(_customerlist.getSize()-1-_index));
 if (_cd2droutecustomeraddress._longitude!=0 && _cd2droutecustomeraddress._latitude!=0) { 
 _position = new MapFragmentWrapper.CameraPositionWrapper();
 _position.Initialize(_cd2droutecustomeraddress._latitude,_cd2droutecustomeraddress._longitude,(float) (14));

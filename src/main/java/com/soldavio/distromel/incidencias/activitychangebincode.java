@@ -675,13 +675,9 @@ _i = (int) (6) ;
 // Unescaping starts at byte 6, after the header, and stops before the last byte, so the closing
 // 0x55 never enters _bufferlist.
 for (;(step26 > 0 && _i <= limit26) || (step26 < 0 && _i >= limit26) ;_i = ((int)(0 + _i + step26))  ) {
-if ((BA.NumberToString(_finalbuffer[_i])+BA.NumberToString(0xff)).equals(BA.NumberToString((int) (-1)))) { 
-if (_finalbuffer[(int) (_i+1)]==(byte)(0xaa)) { 
+if (_finalbuffer[_i]==-1 && _finalbuffer[(int) (_i+1)]==(byte)(0xaa)) { 
 _bufferlist.Add((Object)(_finalbuffer[(int) (_i+1)]));
 _i = (int) (_i+1);
- }else {
-_bufferlist.Add((Object)(_finalbuffer[_i]));
- };
  }else if(_finalbuffer[_i]==-1) { 
 if (_finalbuffer[(int) (_i+1)]==(int) (0x55)) { 
 _bufferlist.Add((Object)(_finalbuffer[(int) (_i+1)]));
@@ -702,7 +698,7 @@ _bufferlist.Add((Object)(_finalbuffer[_i]));
 _len = 0;
 // Byte 4 is the high part and byte 5 the low part of a length. For example, 0x00 then 0x08 gives
 // 8.
-_len = (int) ((_finalbuffer[(int) (4)]*256)+_finalbuffer[(int) (5)]);
+_len = (int) (((_finalbuffer[(int) (4)] & 0xFF)*256)+(_finalbuffer[(int) (5)] & 0xFF));
 // The unescaped body must hold at least _len + 14 bytes, or the frame is dropped without any
 // message.
 if (_bufferlist.getSize()>=_len+14) { 

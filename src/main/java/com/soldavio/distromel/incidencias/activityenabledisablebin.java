@@ -702,7 +702,7 @@ _norm.Initialize();
 // 0xFF escapes the byte that follows it.
 _i7 = 6;
 while (_i7 < _xbt.length-1) {
-if ((BA.NumberToString(_xbt[_i7])+BA.NumberToString(255)).equals(BA.NumberToString(-1)) && _xbt[(int) (_i7+1)]==-86) { 
+if (_xbt[_i7]==-1 && _xbt[(int) (_i7+1)]==-86) { 
 _norm.Add((Object)(_xbt[(int) (_i7+1)]));
  }else if(_xbt[_i7]==-1 && _xbt[(int) (_i7+1)]==85) { 
 _norm.Add((Object)(_xbt[(int) (_i7+1)]));
@@ -718,7 +718,7 @@ continue;
 _i7 = (int) (_i7+2);
 }
 // The payload length is big-endian in offsets 4 and 5. For example, 0 and 8 give 8.
-_xdatasize = _xbt[(int) (4)]*256+_xbt[(int) (5)];
+_xdatasize = (_xbt[(int) (4)] & 0xFF)*256+(_xbt[(int) (5)] & 0xFF);
 // This needs at least 14 decoded bytes after the payload length, so _xdb below is never shorter
 // than 12 bytes.
 if (_norm.getSize()>=_xdatasize+14) { 

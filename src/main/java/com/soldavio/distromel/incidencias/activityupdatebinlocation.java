@@ -749,9 +749,8 @@ _k = (int) (_k+1);
  }
 ;
 _datalength = 0;
-// The length is read big-endian from bytes 4 and 5. Java bytes are signed, so a high byte of 0x80
-// or more makes the value negative, and the check below drops the frame.
-_datalength = (int) ((_outbuffer[(int) (4)])*0x100+(_outbuffer[(int) (5)]));
+// The length is read big-endian from bytes 4 and 5, each taken as 0 to 255.
+_datalength = (int) ((_outbuffer[(int) (4)] & 0xFF)*0x100+(_outbuffer[(int) (5)] & 0xFF));
 // The list must hold at least the length plus 14 entries. Otherwise the frame is too short and is
 // dropped silently.
 if (_datalength<0 || _list.getSize()<_datalength+14) { 

@@ -139,6 +139,11 @@ public class ContainersTest extends AppTestBase {
         type("edittext2", "C-9");
         click("btn3");
         idleUntil(() -> "C-9".equals(held("ContainerId", 5).get("Code")), 5000);
+        // a binary frame: AA, 20 00, length 0, two bytes, the tag E2003412AA01020304050607 (its AA escaped by FF), 55
+        anywheresoftware.b4a.objects.Serial.simulateReceive(new byte[]{(byte) 0xAA, 0, 0x20, 0, 0, 0, 1, 2,
+                (byte) 0xE2, 0, 0x34, 0x12, (byte) 0xFF, (byte) 0xAA, 1, 2, 3, 4, 5, 6, 7, 0x55});
+        idle(200);
+        assertEquals("E2003412AA01020304050607", text("lb2"));
     }
 
     @Test

@@ -931,7 +931,6 @@ if (true) break;
  * chunk is not treated as a continuation.
  */
 public static String  _globals() throws Exception{
-_isconnected = anywheresoftware.b4a.keywords.Common.False;
 _strbuffer = new byte[(int) (200)];
 _strlen = (int) (0);
 _lastcachelength = (int) (0);
@@ -1000,6 +999,7 @@ _btadmin = new anywheresoftware.b4a.objects.Serial.BluetoothAdmin();
 _btarray = new anywheresoftware.b4a.objects.collections.List();
 _btnameandmacbin = new com.soldavio.distromel.incidencias.activitycreateincidence._btnameandmac();
 _btastream = new anywheresoftware.b4a.randomaccessfile.AsyncStreams();
+_isconnected = anywheresoftware.b4a.keywords.Common.False;
 _serial1 = new anywheresoftware.b4a.objects.Serial();
 return "";
 }

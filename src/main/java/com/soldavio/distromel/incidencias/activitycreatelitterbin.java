@@ -1000,8 +1000,6 @@ mostCurrent._button4 = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._imageview3 = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._button5 = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._imageview2 = new anywheresoftware.b4a.objects.ImageViewWrapper();
-// _btconnected is static, yet it is reset here whenever a new activity instance runs its globals.
-_btconnected = anywheresoftware.b4a.keywords.Common.False;
 mostCurrent._lb3 = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._lb4 = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._lb5 = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -1080,6 +1078,7 @@ _btbtadmin = new anywheresoftware.b4a.objects.Serial.BluetoothAdmin();
 _discovereddevices = new anywheresoftware.b4a.objects.collections.List();
 _selecteddevice = new activitycreateincidence._btnameandmac();
 _streams = new anywheresoftware.b4a.randomaccessfile.AsyncStreams();
+_btconnected = anywheresoftware.b4a.keywords.Common.False;
 _selectedlatitude = 0;
 _selectedlongitude = 0;
 _bitmapimage = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();

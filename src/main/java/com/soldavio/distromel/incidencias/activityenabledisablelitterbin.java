@@ -648,13 +648,12 @@ _s = _s.substring(_s.indexOf("$"));};
 if (_s.indexOf("#")>-1) { 
 _s = _s.substring(_s.indexOf("#"));};
 // frames start with "$" (fixed layout) or "#" (terminated by CR)
-if (_s.length()>17 && (_s.indexOf("$")==0 || _s.indexOf("#")==0)) { 
+if ((_s.length()>20 && _s.indexOf("$")==0) || (_s.length()>17 && _s.indexOf("#")==0)) { 
 try {
 if ((_s.indexOf("$")==0)) { 
 // A "$" frame skips its first five characters and takes the next 16: for "$" + 4 header characters
-// + "0123456789ABCDEF" the tag is "0123456789ABCDEF". This needs at least 21 characters, while the
-// check above only asks for 18; a 18 to 20 character frame throws here and the exception message
-// is shown as a toast.
+// + "0123456789ABCDEF" the tag is "0123456789ABCDEF". This needs at least 21 characters, which the
+// check above requires of a "$" frame; a shorter one is ignored.
 mostCurrent._lb4.setText(BA.ObjectToCharSequence(_s.substring((int) (5)).substring((int) (0),(int) (16))));}
 else if (_s.indexOf(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(13)))>16) { 
 mostCurrent._lb4.setText(BA.ObjectToCharSequence(_s.substring((int) (1),_s.indexOf(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(13))))));};
@@ -963,9 +962,6 @@ mostCurrent._button4 = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._imageview3 = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._button5 = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._imageview2 = new anywheresoftware.b4a.objects.ImageViewWrapper();
-// Every new activity instance starts with isConnected false, even though btStreams is process-wide
-// and may still be open.
-isConnected = anywheresoftware.b4a.keywords.Common.False;
 mostCurrent._lb3 = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._lb4 = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._lb5 = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -991,6 +987,7 @@ bluetoothAdmin = new Serial.BluetoothAdmin();
 deviceList = new List();
 selectedDevice = new activitycreateincidence._btnameandmac();
 btStreams = new AsyncStreams();
+isConnected = anywheresoftware.b4a.keywords.Common.False;
 restoreFlag = 0;
 savedTag = "";
 savedCode = "";
@@ -1143,7 +1140,7 @@ _bmp1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"gps o
 mostCurrent._button4.SetBackgroundImageNew((android.graphics.Bitmap)(_bmp1.getObject()));
  };
 // isConnected is the only connection state read here. It is set by _serial1_connected and cleared
-// by disconnects, stream errors and _globals.
+// by disconnects and stream errors.
 if (isConnected) { 
 _bmp2 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _bmp2.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bluetooth on.png");

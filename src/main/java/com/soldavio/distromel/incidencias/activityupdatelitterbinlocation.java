@@ -694,7 +694,6 @@ public class activityupdatelitterbinlocation extends Activity implements B4AActi
         mostCurrent._imageview3 = new ImageViewWrapper();
         mostCurrent._button5 = new ButtonWrapper();
         mostCurrent._imageview2 = new ImageViewWrapper();
-        _serialconnected = false;
         mostCurrent._lb3 = new LabelWrapper();
         mostCurrent._lb4 = new LabelWrapper();
         mostCurrent._lb5 = new LabelWrapper();
@@ -780,6 +779,7 @@ public class activityupdatelitterbinlocation extends Activity implements B4AActi
         _devices = new List();
         _selecteddevice = new activitycreateincidence._btnameandmac();
         _streams = new AsyncStreams();
+        _serialconnected = false;
         _pendingmode = 0;
         _pendingtag = "";
         _pendingcode = "";

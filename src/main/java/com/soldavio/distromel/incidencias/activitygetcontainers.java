@@ -372,10 +372,12 @@ mostCurrent._spn1.Add(_type.name+" ("+_type.garbage+")");
 anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(main._translator.GetText("No hay descargados tipos de contenedores,aguarde unos segundos a que se descarguen y reintente de nuevo")),BA.ObjectToCharSequence(main._translator.GetText("Tipos de Contenedores")),main._translator.GetText("OK"),"","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 mostCurrent._activity.Finish();
  };
-_containers.Clear();
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+if (_userclosed) { 
+_containers.Clear();
+ };
 return "";
 }
 public static String  _activity_resume() throws Exception{

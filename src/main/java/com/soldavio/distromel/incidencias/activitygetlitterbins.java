@@ -250,11 +250,13 @@ mostCurrent._spn1.Add(_bintype.name);
 anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("No hay descargados tipos de papeleras,aguarde unos segundos a que se descarguen y reintente de nuevo")),BA.ObjectToCharSequence(mostCurrent._main._translator.GetText("Tipos de Papeleras")),mostCurrent._main._translator.GetText("OK"),"","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 mostCurrent._activity.Finish();
  };
-// Bins are not kept across recreations; the list starts empty until the user searches.
-_litterbins.Clear();
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+// Bins are kept across recreations; the list starts empty again once the user leaves.
+if (_userclosed) { 
+_litterbins.Clear();
+ };
 return "";
 }
 public static String  _activity_resume() throws Exception{
@@ -640,6 +642,7 @@ if (true) return "";
 // row with its loop index as the value.
 _lb = (clitterbin)(_litterbins.Get((int)(BA.ObjectToNumber(_value))));
 if (mostCurrent._myutils.isBlackBerry(mostCurrent.activityBA)==anywheresoftware.b4a.keywords.Common.False) { 
+mostCurrent._activitylitterbinsmap._litterbins = new anywheresoftware.b4a.objects.collections.List();
 mostCurrent._activitylitterbinsmap._litterbins.Initialize();
 mostCurrent._activitylitterbinsmap._litterbins.Add((Object)(_lb));
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._activitylitterbinsmap.getObject()));

@@ -845,11 +845,11 @@ new MapFragmentWrapper.MarkerWrapper();
 GoogleMapsExtras.AddMarker(mostCurrent._googlemap.getObject(),_myposmarkeropts.getObject());
  }
  }
-// center the map on the GPS position, else on the last incidence
+// center the map on the GPS position, else on the last incidence with coordinates
 final int limit89 = _incidences.getSize()-1;
 for (int _i = 0; _i <= limit89; _i++) {
 new cmanagementincidence();
-cmanagementincidence _ii = (cmanagementincidence)(_incidences.Get(_incidences.getSize()-1));
+cmanagementincidence _ii = (cmanagementincidence)(_incidences.Get(_incidences.getSize()-1-_i));
 boolean _nogpsfix = !gpsservice._lastlocation.IsInitialized() || gpsservice._refreshdeadline>constants._max_time_without_refresh_position || (gpsservice._lastlocation.getLatitude()==0.0 && gpsservice._lastlocation.getLongitude()==0.0);
 if (Common.Not(_nogpsfix)) {
 MapFragmentWrapper.CameraPositionWrapper _newcameraposition = new MapFragmentWrapper.CameraPositionWrapper();

@@ -880,7 +880,7 @@ final int limit24 = (int) (_nbuffer.length-2);
 // starting with 255 advances by 2 and only its second byte is kept. For example, from index 6 the
 // bytes 255,85,10 add 85 and then 10: three source bytes give two entries.
 for (_i = (int) (6) ; (step24 > 0 && _i <= limit24) || (step24 < 0 && _i >= limit24); _i = ((int)(0 + _i + step24)) ) {
-if ((BA.NumberToString(_nbuffer[_i])+BA.NumberToString(255)).equals(BA.NumberToString(-1)) && _nbuffer[(int) (_i+1)]==(byte)(170)) { 
+if (_nbuffer[_i]==(byte)(255) && _nbuffer[(int) (_i+1)]==(byte)(170)) { 
  //BA.debugLine="cbuffer.Add(nbuffer(i+1))";
 _cbuffer.Add((Object)(_nbuffer[(int) (_i+1)]));
  }else if(_nbuffer[_i]==(byte)(255) && _nbuffer[(int) (_i+1)]==(byte)(85)) { 
@@ -898,7 +898,7 @@ _i = (int) (_i-1);
  }
 };
  //BA.debugLine="Dim readLen As Int = nbuffer(4) * 256 + nbuffer(";
-_readlen = (int) (_nbuffer[(int) (4)]*256+_nbuffer[(int) (5)]);
+_readlen = (int) ((_nbuffer[(int) (4)] & 0xFF)*256+(_nbuffer[(int) (5)] & 0xFF));
  //BA.debugLine="If cbuffer.Size >= readLen + 14 Then";
 if (_cbuffer.getSize()>=_readlen+14) { 
  //BA.debugLine="Dim rdata(cbuffer.Size - readLen - 2) As Byte";
@@ -906,8 +906,8 @@ _rdata = new byte[(int) (_cbuffer.getSize()-_readlen-2)];
 ;
  //BA.debugLine="For i = 0 To rdata.Length - 1";
 {
-// readLen is raw bytes 4 and 5 taken as high and low, so 1 and 2 give 258. Java bytes are signed,
-// so a byte above 127 enters this sum as negative. After the size check against readLen + 14,
+// readLen is raw bytes 4 and 5 taken as unsigned high and low, so 1 and 2 give 258. Each byte is
+// read as 0 to 255 in this sum. After the size check against readLen + 14,
 // rdata takes cbuffer from index readLen + 2 to the end. For example, a size of 30 with readLen 12
 // passes (30 >= 26) and copies entries 14 to 29, which is 16 bytes.
 final int step33 = 1;

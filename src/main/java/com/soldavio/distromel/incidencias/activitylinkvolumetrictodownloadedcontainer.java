@@ -726,7 +726,7 @@ while (_j<_eslabuffer.length-1) {
 // last byte. Each escape pair (-1 followed by -86, 85 or -1) adds its second byte and moves on by
 // two. Any other byte is added alone: j is stepped back by one here, so the +2 below moves on by
 // one.
-if ((BA.NumberToString(_eslabuffer[_j])+BA.NumberToString(255)).equals(BA.NumberToString(-1)) && _eslabuffer[_j+1]==-86) { 
+if (_eslabuffer[_j]==-1 && _eslabuffer[_j+1]==-86) { 
 _list16.Add((Object)(_eslabuffer[_j+1]));
  }else if (_eslabuffer[_j]==-1 && _eslabuffer[_j+1]==85) { 
 _list16.Add((Object)(_eslabuffer[_j+1]));
@@ -739,9 +739,9 @@ _j = _j-1;
  };
 _j = _j+2;
  }
-// Bytes are signed, so a high byte of 0x80 or more gives a negative size, and the check below
-// drops the frame. Example: bytes 4 and 5 of 0 and 12 give a payload size of 12.
-_payloadsize = _eslabuffer[4]*256+_eslabuffer[5];
+// Bytes 4 and 5 are read as 0 to 255. Example: bytes 4 and 5 of 0 and 12 give a payload size of
+// 12.
+_payloadsize = (_eslabuffer[4]&0xFF)*256+(_eslabuffer[5]&0xFF);
 if (_payloadsize>=0 && _list16.getSize()>=_payloadsize+14) { 
 // This takes the last jj-2 entries of the unescaped list. Example: 30 entries with a payload size
 // of 12 give jj = 18 and a 16-byte buffer, filled from list indexes 14 to 29. The size check above

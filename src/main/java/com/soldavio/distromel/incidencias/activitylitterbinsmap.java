@@ -816,14 +816,14 @@ _options.Icon(_icon1.FromBitmap(((BitmapDrawable) AbsObjectWrapper.ConvertToWrap
 new MapFragmentWrapper.MarkerWrapper();
 GoogleMapsExtras.AddMarker(mostCurrent._googlemap.getObject(),_options.getObject());
  }
-// With bins present, the camera goes to the last bin in the list at zoom 14 and the method
-// returns. If that bin has zero coordinates, the camera is not moved.
+// With bins present, the camera goes to the last bin in the list with non-zero coordinates at
+// zoom 14 and the method returns. If no bin has such coordinates, the camera is not moved.
 if (_litterbins.getSize()>0) { 
 {
 final int limit91 = _litterbins.getSize()-1;
 for (;_n1 <= limit91 ;_n1++ ) {
 new clitterbin();
-clitterbin _bin1 = (clitterbin)(_litterbins.Get(_litterbins.getSize()-1));
+clitterbin _bin1 = (clitterbin)(_litterbins.Get(limit91-_n1));
 if (_bin1._longitude!=0.0 && _bin1._latitude!=0.0) { 
 MapFragmentWrapper.CameraPositionWrapper _cp1 = new MapFragmentWrapper.CameraPositionWrapper();
 _cp1.Initialize(_bin1._latitude,_bin1._longitude,(float) (14));

@@ -55,14 +55,16 @@ public class IncidencesTest extends AppTestBase {
 
     private static int num(Object o) { return ((Number) o).intValue(); }
 
-    /** On the photo screen: the camera hands back its picture, then Aceptar. */
+    /** On the photo screen: the camera hands back its picture, the phone is turned, then Aceptar. */
     private void camera() {
         Activity a = click("button1");
         ShadowActivity.IntentForResult r = shadowOf(a).getNextStartedActivityForResult();
         shadowOf(a).receiveResult(r.intent, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
         idle(100);
+        screens.peek().recreate();
+        idle(100);
         click("button2");
-        assertTrue(a.isFinishing());
+        assertTrue(current().isFinishing());
         back();
     }
 

@@ -327,10 +327,12 @@ mostCurrent._activity.setTitle(BA.ObjectToCharSequence(main._translator.GetText(
 mostCurrent._button1.setText(BA.ObjectToCharSequence(main._translator.GetText("Tomar Foto")));
 mostCurrent._button2.setText(BA.ObjectToCharSequence(main._translator.GetText("Aceptar")));
 mostCurrent._button3.setText(BA.ObjectToCharSequence(main._translator.GetText("Salir")));
-_photo = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+if (_userclosed) { 
+_photo = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
+ };
 return "";
 }
 public static String  _activity_resume() throws Exception{

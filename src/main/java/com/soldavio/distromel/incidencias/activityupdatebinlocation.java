@@ -796,9 +796,9 @@ _str = _str.substring(_str.indexOf("$"));
 if (_str.indexOf("#")>-1) { 
 _str = _str.substring(_str.indexOf("#"));
  };
-// More than 17 characters are required after trimming, so a "$" frame always has the 21 characters
-// that the cut below reads.
-if (_str.length()>17 && (_str.indexOf("$")==0 || _str.indexOf("#")==0)) { 
+// A "$" frame needs more than 20 characters after trimming, so it always has the 21 characters
+// that the cut below reads. A "#" frame needs more than 17.
+if ((_str.length()>20 && _str.indexOf("$")==0) || (_str.length()>17 && _str.indexOf("#")==0)) { 
 try { 
 if (_str.indexOf("$")==0) { 
 // For "$" frames the tag is the 16 characters after the first five. For example, "$" plus 4

@@ -635,7 +635,7 @@ this.state = 18;
 }if (true) break;
 
 case 16:
-this.state = 23;
+this.state = 46;
 // If no resources are available even after the download, the user is told and the activity is
 // finished.
 Common.Msgbox2(BA.ObjectToCharSequence(parent.mostCurrent.mainModule._translator.GetText("No se han descargado recursos")),BA.ObjectToCharSequence(parent.mostCurrent.mainModule._translator.GetText("Obtencion de recursos")),parent.mostCurrent.mainModule._translator.GetText("OK"),"","",(Bitmap)(Common.Null),mostCurrent.activityBA);

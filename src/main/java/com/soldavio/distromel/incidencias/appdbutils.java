@@ -325,6 +325,7 @@ public static List _loadcollectionincidences(BA ba, anywheresoftware.b4a.sql.SQL
 			result.Add((Object) (node));
 		}
 	}
+	cursor.Close();
 	return result;
 }
 public static int _countcollectionincidences(BA ba, anywheresoftware.b4a.sql.SQL DB, int sended) throws Exception
@@ -429,6 +430,7 @@ public static ccontainer _loadcontainer(BA ba,anywheresoftware.b4a.sql.SQL sql, 
 
         }
 
+        rs.Close();
         return result;
     }
 /**
@@ -655,6 +657,7 @@ public static int _getgarbagescount(BA ba,anywheresoftware.b4a.sql.SQL sql)throw
 				lstReturn.Add((Object)tmpLandFillDischarge);
 			}
 		}
+		cur.Close();
 		
 		return lstReturn;
 	}
@@ -712,9 +715,8 @@ public static int _getgarbagescount(BA ba,anywheresoftware.b4a.sql.SQL sql)throw
 				}
 				
 				tmpLand.id = cur.GetInt("ID");
-				// Code is read as an integer and then turned into text, so a stored 007 becomes
-				// "7".
-				tmpLand.code = BA.NumberToString(cur.GetInt("Code"));
+				// Code is read as the stored text, so a stored 007 stays "007".
+				tmpLand.code = cur.GetString("Code");
 				tmpLand.description = cur.GetString("Description");
 				tmpLand.remoteServerId = cur.GetInt("RemoteServerId");
 				
@@ -949,6 +951,7 @@ public static int _getgarbagescount(BA ba,anywheresoftware.b4a.sql.SQL sql)throw
 			tmpReturn._intvalue3 = cur.GetInt("GroupCode");
 			tmpReturn._intvalue2 = cur.GetInt("TypeCode");
 		}
+		cur.Close();
 		
 		return tmpReturn;
 	}
@@ -1060,6 +1063,7 @@ public static List getIncidenceDescriptionsByGroup(BA ba, SQL sql,int groupCode)
             incidenceGroup.description=cursor1.GetString("Description");
  			
  			 }
+ 		 cursor1.Close();
  		 return incidenceGroup;
 
  }
@@ -1186,6 +1190,7 @@ public static List getIncidenceGroups2(BA ba, SQL sql,int limit) throws Exceptio
                         
                  }
           }
+          cursor1.Close();
           return Result; 
 
       }
@@ -1223,6 +1228,7 @@ public static cincidencetype getIncidenceType2(BA ba, SQL sql,int code) throws E
 	 			 
 	 			 
 	 			 }
+	 		 cursor1.Close();
 	 		 return incidenceType;
 	}
 	/**

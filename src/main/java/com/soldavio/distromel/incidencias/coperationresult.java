@@ -184,8 +184,9 @@ public com.soldavio.distromel.incidencias.coperationresult  _parse(String _jsonr
 anywheresoftware.b4a.objects.collections.JSONParser _parser = null;
 anywheresoftware.b4a.objects.collections.Map _jsonmap = new anywheresoftware.b4a.objects.collections.Map();
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
-// Unlike _isSuccess, this also stores Result. If parsing throws partway, the fields assigned
-// before the error keep their new values and the rest keep their old ones.
+// Unlike _isSuccess, this also stores Result. If parsing throws partway, the error message is set
+// from the exception, the other fields assigned before the error keep their new values and the
+// rest keep their old ones.
 try { _failurerecords.Initialize();
 _parser.Initialize(_jsonresult);
 _jsonmap = _parser.NextObject();
@@ -195,6 +196,7 @@ _result = (int) (BA.ObjectToNumber(_jsonmap.Get((Object)("Result"))));
  } 
        catch (Exception e12) {
 			ba.setLastException(e12);
+_errormessage = e12.toString();
 anywheresoftware.b4a.keywords.Common.LogImpl("468747281",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(getActivityBA())),0);
  };
 // Returns this instance even on error, so callers can chain a call such as _getbooleanresult_2.

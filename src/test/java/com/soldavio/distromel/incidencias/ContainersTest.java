@@ -303,6 +303,16 @@ public class ContainersTest extends AppTestBase {
         type("edittext2", "C-9");
         click("btn3");
         idleUntil(() -> dialogMessage().contains("No existe un contenedor con el TAG"), 5000);
+        // a page that is not the service's JSON answer (a proxy's, say) is no success
+        com.sun.net.httpserver.HttpServer page = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        page.createContext("/", x -> { x.sendResponseHeaders(200, 0); x.getResponseBody().write("<html>Gateway</html>".getBytes()); x.close(); });
+        page.start();
+        statemanager._setsetting(ba(), constants.textSetting8, "http://127.0.0.1:" + page.getAddress().getPort() + "/");
+        type("edittext1", "C-5");
+        click("btn3");
+        idleUntil(() -> dialogMessage().contains("Respuesta de Servidor Desconocida!"), 5000);
+        page.stop(0);
+        pointAtServer();
         back();
         click("btnopt2");
         type("edittext1", "NO-EXISTE");

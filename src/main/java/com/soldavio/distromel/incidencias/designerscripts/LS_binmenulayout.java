@@ -631,16 +631,16 @@ LayoutBuilder.setScaleRate(0.3);
 // Runs before the explicit bounds below, so those values overwrite the scaled left, top, width and
 // height of each named view. Reversing the order would rescale the values set here.
 LayoutBuilder.scaleAll(_views);
-		// This is the only method where the two branches differ: the panel height is 2.3 times in
-		// landscape and 2.5 times in portrait.
+		// This is the only method where the two branches differ: in landscape the panel height also
+		// covers the square buttons, whose size comes from _width; in portrait it is 2.5 times.
 		if (_width>_height) { 
 		//landscape
 		_views.get("mainpanel").vw.setLeft((int)(0d* _width));
 		_views.get("mainpanel").vw.setTop((int)(0d* _height));
 		_views.get("mainpanel").vw.setWidth((int)((1)* _width));
-		// Example: _height 800 gives 1840. The lowest labels end at 2.32 + 0.14 = 2.46 times the
-		// height.
-		_views.get("mainpanel").vw.setHeight((int)((2.3d)* _height));
+		// Example: _width 1280 and _height 800 give 2041. The lowest labels end at 2.32 + 0.14 =
+		// 2.46 times the height, and the last buttons at 2.12 times the height plus 0.27 of the width.
+		_views.get("mainpanel").vw.setHeight((int)(Math.max(2.5d* _height, 2.12d* _height + 0.27d* _width)));
 		} 
 		else { 
 		//portrait

@@ -108,8 +108,8 @@ props.get("edittext2").vw.setHeight((int) (ph * 0.3));
 //imageviewpicturemap
 props.get("imageviewpicturemap").vw.setLeft((int) (pw * 0.01));
 props.get("imageviewpicturemap").vw.setTop((int) (ph * 1.06));
-props.get("imageviewpicturemap").vw.setWidth((int) (ph * 0.7));
-props.get("imageviewpicturemap").vw.setHeight((int) (pw * 0.7));
+props.get("imageviewpicturemap").vw.setWidth((int) (pw * 0.7));
+props.get("imageviewpicturemap").vw.setHeight((int) (ph * 0.7));
 //button1
 props.get("button1").vw.setLeft((int) (pw * 0.7));
 props.get("button1").vw.setTop((int) (ph * 1.06));

@@ -229,7 +229,7 @@ hm.get("imageview2").vw.setLeft((int)(0.15*Xmodpor_ajustar));
 hm.get("imageview2").vw.setWidth((int)(0.11*Xmodpor_ajustar));
 hm.get("imageview2").vw.setHeight((int)(0.11*Xmodpor_ajustar));
 hm.get("button5").vw.setTop((int)(0.02*Ymodpor_ajustar));
-hm.get("button5").vw.setLeft((int)(0.2*Xmodpor_ajustar));
+hm.get("button5").vw.setLeft((int)(0.32*Xmodpor_ajustar));
 hm.get("button5").vw.setWidth((int)(0.14*Xmodpor_ajustar));
 hm.get("button5").vw.setHeight((int)(0.14*Xmodpor_ajustar));
 hm.get("imageview3").vw.setTop((int)(0.02*Ymodpor_ajustar));

@@ -530,6 +530,7 @@ List _positions = null;
 MapFragmentWrapper.MarkerWrapper _mk = null;
 MapFragmentWrapper.PolylineWrapper _gp = null;
 cextendedposition _pos = null;
+cextendedposition _lastfixed = null;
 int _cnt = 0;
 Common.LogImpl("474055685","map ready",0);
 // If the map is not initialized, only the toast appears and nothing is drawn or cleared.
@@ -670,6 +671,7 @@ MapFragmentWrapper.LatLngWrapper _ll = new MapFragmentWrapper.LatLngWrapper();
 _ll.Initialize(_pos.latitude,_pos.longitude);
 // Points are collected in both modes but drawn as the blue route only in mode 0, in list order.
 _ltp.Add(_ll.getObject());
+_lastfixed = _pos;
  };
  };
 if (_mapviewmode==0) { 
@@ -679,12 +681,13 @@ _gp.setPoints(_ltp);
 _gp.setVisible(true);
 _gp.setColor(Colors.Blue);
  };
-// The list must hold at least one position here, because the camera always centres on the last
-// entry at zoom 14, whether or not that entry had a fix.
-cextendedposition _ep = (cextendedposition)(_positions.Get(_positions.getSize()-1));
+// When the list holds at least one position with a fix, the camera centres on the last such
+// entry at zoom 14.
+if (_lastfixed != null) { 
 MapFragmentWrapper.CameraPositionWrapper _cp = new MapFragmentWrapper.CameraPositionWrapper();
-_cp.Initialize(_ep.latitude,_ep.longitude,14.0F);
+_cp.Initialize(_lastfixed.latitude,_lastfixed.longitude,14.0F);
 mostCurrent._googlemap.AnimateCamera(_cp.getObject());
+ };
  };
 return "";
 }
@@ -715,7 +718,9 @@ _items.Add(main._translator.GetText("Visualizar Imagen Calle"));
 int _r = Common.InputList(_items,BA.ObjectToCharSequence(main._translator.GetText("Seleccionar accion")),0,mostCurrent.activityBA);
 // Only a non-negative choice index leads on; anything else closes the dialog with no action.
 if (_r>-1) { 
+if (mostCurrent._markers.ContainsKey(_marker.getObject())) { 
 BA.ObjectToNumber(mostCurrent._markers.Get(_marker.getObject()));
+ };
 if (_r==0) { 
 try {
 // The black-screen warning appears once per process, since the flag is static and is only reset in

@@ -378,6 +378,7 @@ public static String _drawpositions() throws Exception{
 List _positions = null;
 MapFragmentWrapper.MarkerWrapper _mk = null;
 cextendedposition _pos = null;
+cextendedposition _lastfixed = null;
 if (!mostCurrent._googlemap.IsInitialized()) { 
 Common.ToastMessageShow(BA.ObjectToCharSequence("Error initializing map."),true);
 return "";
@@ -412,9 +413,13 @@ DateTime.setDateFormat("yyyyMMddHHmmss");
 String _s = main._translator.GetText("Fecha: ")+_date+"\n"+main._translator.GetText("Rec  : ")+_pos.resource+" (ID: "+BA.NumberToString(_pos.resourceId)+")"+"\n"+main._translator.GetText("Pers.: ")+_pos.staff+"\n"+main._translator.GetText("Vel  : ")+Common.NumberFormat(_pos.speed,1,1)+"Km/h"+"\n"+main._translator.GetText("Sat  : ")+BA.NumberToString(_pos._bytefieldb)+"\n"+main._translator.GetText("Fix  : ")+BA.NumberToString(_pos.fix)+"\n"+main._translator.GetText("Id   : ")+BA.NumberToString(_pos.positionId)+"\n"+main._translator.GetText("Rumbo: ")+BA.NumberToString(_pos.course);
 _mk = mostCurrent._googlemap.AddMarker2(_pos.latitude,_pos.longitude,_pos.resource,120.0F);
 _mk.setSnippet(_s);
+_lastfixed = _pos;
  };
  }
-_pos = (cextendedposition)(_positions.Get(_positions.getSize()-1));
+if (_lastfixed == null) { 
+return "";
+ };
+_pos = _lastfixed;
 MapFragmentWrapper.CameraPositionWrapper _cp = new MapFragmentWrapper.CameraPositionWrapper();
 _cp.Initialize(_pos.latitude,_pos.longitude,14.0F);
 mostCurrent._googlemap.AnimateCamera(_cp.getObject());

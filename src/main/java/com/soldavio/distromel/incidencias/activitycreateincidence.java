@@ -515,9 +515,9 @@ _descs.Initialize();
 _opts.Initialize();
 for (_i = 0; _i <= _descriptions.getSize()-1; _i++) {
 _desc = (cincidencedescription)(_descriptions.Get(_i));
-if (_types.getSize()==0 || _desc._intvalue2==_type.code) { 
+if (_types.getSize()==0 || _desc.typeCode==_type.code) { 
 _descs.Add((Object)(_desc));
-_opts.Add((Object)(_desc._stringvalue1));
+_opts.Add((Object)(_desc.description));
  };
  }
 if (_descs.getSize()==0) { 
@@ -529,9 +529,9 @@ if (_res<0) {
 return "";};
 _desc = (cincidencedescription)(_descs.Get(_res));
 _currentincidence.groupCode = _group.code;
-_currentincidence.descriptionCode = _desc._intvalue4;
+_currentincidence.descriptionCode = _desc.code;
 _currentincidence._incidencegroup = _group.description;
-_currentincidence._incidencedescription = _desc._stringvalue1;
+_currentincidence._incidencedescription = _desc.description;
 _showincidence();
 return "";
 }

@@ -443,9 +443,9 @@ if (mostCurrent._spn1.getSelectedIndex()>0) {
 _all = appdbutils.getIncidenceDescriptionsByGroup(mostCurrent.activityBA,appdbutils._getdatabase(mostCurrent.activityBA),_groupcode());
 for (_i = 0; _i <= _all.getSize()-1; _i++) {
 _desc = (cincidencedescription)(_all.Get(_i));
-if (_typecode()==0 || _desc._intvalue2==_typecode()) { 
+if (_typecode()==0 || _desc.typeCode==_typecode()) { 
 _descriptions.Add((Object)(_desc));
-mostCurrent._spn3.Add(_desc._stringvalue1);
+mostCurrent._spn3.Add(_desc.description);
  };
  }
  };
@@ -464,7 +464,7 @@ return ((cincidencetype)(_types.Get(mostCurrent._spn2.getSelectedIndex()-1))).co
 public static int  _descriptioncode() throws Exception{
 if (mostCurrent._spn3.getSelectedIndex()<1) { 
 return 0;};
-return ((cincidencedescription)(_descriptions.Get(mostCurrent._spn3.getSelectedIndex()-1)))._intvalue4;
+return ((cincidencedescription)(_descriptions.Get(mostCurrent._spn3.getSelectedIndex()-1))).code;
 }
 public static int  _deviceid() throws Exception{
 if (Common.IsNumber(main._license.deviceId)) { 

@@ -944,12 +944,12 @@ public static int _getgarbagescount(BA ba,anywheresoftware.b4a.sql.SQL sql)throw
 		if (cur.getRowCount() > 0)
 		{
 			cur.setPosition(0);
-			tmpReturn._appconstants = cur.GetInt("ID");
-			tmpReturn._intvalue4 = cur.GetInt("Code");
-			tmpReturn._stringvalue1 = cur.GetString("Description");
+			tmpReturn.id = cur.GetInt("ID");
+			tmpReturn.code = cur.GetInt("Code");
+			tmpReturn.description = cur.GetString("Description");
 
-			tmpReturn._intvalue3 = cur.GetInt("GroupCode");
-			tmpReturn._intvalue2 = cur.GetInt("TypeCode");
+			tmpReturn.groupCode = cur.GetInt("GroupCode");
+			tmpReturn.typeCode = cur.GetInt("TypeCode");
 		}
 		cur.Close();
 		
@@ -983,11 +983,11 @@ public static List getIncidenceDescriptionsByGroup(BA ba, SQL sql,int groupCode)
                 // The process-level BA is used when one exists, so every created object gets the
                 // same context.
                 incidenceDescription._initialize(ba.processBA!=null?ba.processBA:ba);
-                incidenceDescription._appconstants=cursor1.GetInt("ID");
-                incidenceDescription._intvalue4=cursor1.GetInt("Code");
-                incidenceDescription._stringvalue1=cursor1.GetString("Description");
-                incidenceDescription._intvalue3=cursor1.GetInt("GroupCode");
-                incidenceDescription._intvalue2=cursor1.GetInt("TypeCode");
+                incidenceDescription.id=cursor1.GetInt("ID");
+                incidenceDescription.code=cursor1.GetInt("Code");
+                incidenceDescription.description=cursor1.GetString("Description");
+                incidenceDescription.groupCode=cursor1.GetInt("GroupCode");
+                incidenceDescription.typeCode=cursor1.GetInt("TypeCode");
                 Result.Add(incidenceDescription);
             }
     		cursor1.Close();
@@ -1016,11 +1016,11 @@ public static List getIncidenceDescriptionsByGroup(BA ba, SQL sql,int groupCode)
     			incidenceDescription=new cincidencedescription();
                 cursor1.setPosition(i);
                 incidenceDescription._initialize(ba.processBA!=null?ba.processBA:ba);
-                incidenceDescription._appconstants=cursor1.GetInt("ID");
-                incidenceDescription._intvalue4=cursor1.GetInt("Code");
-                incidenceDescription._stringvalue1=cursor1.GetString("Description");
-                incidenceDescription._intvalue3=cursor1.GetInt("GroupCode");
-                incidenceDescription._intvalue2=cursor1.GetInt("TypeCode");
+                incidenceDescription.id=cursor1.GetInt("ID");
+                incidenceDescription.code=cursor1.GetInt("Code");
+                incidenceDescription.description=cursor1.GetString("Description");
+                incidenceDescription.groupCode=cursor1.GetInt("GroupCode");
+                incidenceDescription.typeCode=cursor1.GetInt("TypeCode");
                 Result.Add(incidenceDescription);
             }
     		cursor1.Close();
@@ -1434,7 +1434,7 @@ _item.maximumAcceleration /*int*/  = (int) (_cursor.GetInt("MaximumAcceleration"
 _item.maximumDeceleration /*int*/  = (int) (_cursor.GetInt("MaximumDeceleration"));
 _item.maximumSpeed /*int*/  = (int) (_cursor.GetInt("MaximumSpeed"));
 _item.minimumSpeed /*int*/  = (int) (_cursor.GetInt("MininumSpeed"));
-_item._bytefieldb /*byte*/  = (byte) (_cursor.GetInt("Satellites"));
+_item.satellites /*byte*/  = (byte) (_cursor.GetInt("Satellites"));
 _item.sended /*int*/  = (int) (_cursor.GetInt("Sended"));
 // The date format is process-wide and stays "yyyyMMddHHmmss" after this method returns, which
 // affects any other DateTime.Date call. Each stored millisecond value becomes a 14-character
@@ -1853,7 +1853,7 @@ _p.Put((Object)("MaximumAcceleration"),(Object)(_cep.maximumAcceleration));
 _p.Put((Object)("MaximumDeceleration"),(Object)(_cep.maximumDeceleration));
 _p.Put((Object)("MaximumSpeed"),(Object)(_cep.maximumSpeed));
 _p.Put((Object)("MininumSpeed"),(Object)(_cep.minimumSpeed));
-_p.Put((Object)("Satellites"),(Object)(_cep._bytefieldb));
+_p.Put((Object)("Satellites"),(Object)(_cep.satellites));
 _p.Put((Object)("Sended"),(Object)(_cep.sended));
 // The send date is taken in UTC
 DateTime.setDateFormat("yyyyMMddHHmmss");
@@ -2122,12 +2122,10 @@ _value = (cincidencedescription)(_records.Get(_i));
 // rows so far.
 _valores.Initialize();
 _line.Initialize();
-// intValue4 feeds Code and intValue3 feeds GroupCode; keep this mapping if the description fields
-// change.
-_line.Put((Object)("Code"),(Object)(_value._intvalue4));
-_line.Put((Object)("GroupCode"),(Object)(_value._intvalue3));
-_line.Put((Object)("Description"),(Object)(_value._stringvalue1));
-_line.Put((Object)("TypeCode"),(Object)(_value._intvalue2));
+_line.Put((Object)("Code"),(Object)(_value.code));
+_line.Put((Object)("GroupCode"),(Object)(_value.groupCode));
+_line.Put((Object)("Description"),(Object)(_value.description));
+_line.Put((Object)("TypeCode"),(Object)(_value.typeCode));
 _valores.Add((Object)(_line.getObject()));
 _value2 = dbutils._insertrows(ba,_destination,"tblManagementIncidenceDescriptions",_valores);
  }

@@ -48,7 +48,7 @@ public int _intvalue4 = 0;
  * Byte fields hold only -128 to 127; larger values assigned through a cast wrap around.
  */
 public byte _bytefielda = 0;
-public byte _bytefieldb = 0;
+public byte satellites = 0;
 public int _intvalue5 = 0;
 public int _intvalue6 = 0;
 public int _intvalue7 = 0;
@@ -167,7 +167,7 @@ _doublevalue3 = 0;
 _intvalue3 = 0;
 _intvalue4 = 0;
 _bytefielda = 0;
-_bytefieldb = 0;
+satellites = 0;
 _intvalue5 = 0;
 _intvalue6 = 0;
 _intvalue7 = 0;
@@ -229,7 +229,7 @@ _doublevalue3 = 0;
 _intvalue3 = (int) (0);
 _intvalue4 = (int) (0);
 _bytefielda = (byte) (0);
-_bytefieldb = (byte) (0);
+satellites = (byte) (0);
 _intvalue5 = (int) (0);
 _intvalue6 = (int) (0);
 _intvalue7 = (int) (0);

@@ -18,11 +18,11 @@ public class cincidencedescription
         implements BA.SubDelegator {
     private static HashMap<String, Method> htSubs;
     public Common __c = null;
-    public int _appconstants = 0;
-    public int _intvalue2 = 0;
-    public String _stringvalue1 = "";
-    public int _intvalue3 = 0;
-    public int _intvalue4 = 0;
+    public int id = 0;
+    public int typeCode = 0;
+    public String description = "";
+    public int groupCode = 0;
+    public int code = 0;
     public dateutils _dateutils = null;
     public main _main = null;
     public activityselectincidencetoclose _selectincidencetoclose = null;
@@ -115,11 +115,11 @@ public class cincidencedescription
      * Gives the same defaults as _initialize: every int 0 and the string empty, never null.
      */
     public String _class_globals() throws Exception {
-        _appconstants = 0;
-        _intvalue2 = 0;
-        _stringvalue1 = "";
-        _intvalue3 = 0;
-        _intvalue4 = 0;
+        id = 0;
+        typeCode = 0;
+        description = "";
+        groupCode = 0;
+        code = 0;
         return "";
     }
 
@@ -129,11 +129,11 @@ public class cincidencedescription
      */
     public String _initialize(BA _ba) throws Exception {
         innerInitialize(_ba);
-        _appconstants = 0;
-        _intvalue2 = 0;
-        _stringvalue1 = "";
-        _intvalue3 = 0;
-        _intvalue4 = 0;
+        id = 0;
+        typeCode = 0;
+        description = "";
+        groupCode = 0;
+        code = 0;
         return "";
     }
 

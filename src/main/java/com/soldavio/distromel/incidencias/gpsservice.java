@@ -285,9 +285,9 @@ _ep.fix = (int) (0);
 // Speed is reported in m/s
 _ep.speed = (int) (anywheresoftware.b4a.keywords.Common.Round(_lastlocation.getSpeed()*3600/(double)1000));
 if (_ep.fix==0) { 
-_ep._bytefieldb = (int) (0);
+_ep.satellites = (int) (0);
  }else {
-_ep._bytefieldb = (int) (6);
+_ep.satellites = (int) (6);
  };
 // This local list shadows the static _positions and holds only this position.
 _positions = new anywheresoftware.b4a.objects.collections.List();

@@ -617,7 +617,7 @@ String _date = DateTime.Date(_dt);
 DateTime.setDateFormat("yyyyMMddHHmmss");
 // The snippet is multi-line text shown by the info window. NumberFormat(x,1,1) gives exactly one
 // decimal, so 12.345 is shown as "12.3Km/h".
-String _s = main._translator.GetText("Fecha: ")+_date+"\n"+main._translator.GetText("Rec  : ")+_pos.resource+" (ID: "+BA.NumberToString(_pos.resourceId)+")"+"\n"+main._translator.GetText("Pers.: ")+_pos.staff+"\n"+main._translator.GetText("Vel  : ")+Common.NumberFormat(_niveau,1,1)+"Km/h"+"\n"+main._translator.GetText("Sat  : ")+BA.NumberToString(_pos._bytefieldb)+"\n"+main._translator.GetText("Fix  : ")+BA.NumberToString(_pos.fix)+"\n"+main._translator.GetText("Id   : ")+BA.NumberToString(_pos.positionId)+"\n"+main._translator.GetText("Rumbo: ")+BA.NumberToString(_pos.course);
+String _s = main._translator.GetText("Fecha: ")+_date+"\n"+main._translator.GetText("Rec  : ")+_pos.resource+" (ID: "+BA.NumberToString(_pos.resourceId)+")"+"\n"+main._translator.GetText("Pers.: ")+_pos.staff+"\n"+main._translator.GetText("Vel  : ")+Common.NumberFormat(_niveau,1,1)+"Km/h"+"\n"+main._translator.GetText("Sat  : ")+BA.NumberToString(_pos.satellites)+"\n"+main._translator.GetText("Fix  : ")+BA.NumberToString(_pos.fix)+"\n"+main._translator.GetText("Id   : ")+BA.NumberToString(_pos.positionId)+"\n"+main._translator.GetText("Rumbo: ")+BA.NumberToString(_pos.course);
 if (_mapviewmode==1) { 
 // marker hue depends on the speed
 if (_niveau<5) { 

@@ -419,9 +419,8 @@ _lastfixed = _pos;
 if (_lastfixed == null) { 
 return "";
  };
-_pos = _lastfixed;
 MapFragmentWrapper.CameraPositionWrapper _cp = new MapFragmentWrapper.CameraPositionWrapper();
-_cp.Initialize(_pos.latitude,_pos.longitude,14.0F);
+_cp.Initialize(_lastfixed.latitude,_lastfixed.longitude,14.0F);
 mostCurrent._googlemap.AnimateCamera(_cp.getObject());
 return "";
 }

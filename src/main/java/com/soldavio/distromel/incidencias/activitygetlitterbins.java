@@ -680,7 +680,8 @@ mostCurrent._activitycreateincidence._pendingcode = _lb.code;
 mostCurrent._activitycreateincidence._pendingtag = _lb.tag;
 mostCurrent._activitycreateincidence._requestcode = (int) (1);
 mostCurrent._activitycreateincidence._actiontype = (int) (4);
-// A bin with a tag sends a count of 0; a bin without one sends its Type instead.
+// A bin with a tag sends 0 as the associated element; a bin without one sends its own id, as
+// the containers screen does.
 if (_lb.tag.length()>0) { 
 mostCurrent._activitycreateincidence._pendingcount = (int) (0);
  }else {

@@ -1393,8 +1393,8 @@ activitycreateincidence._pendingcode = _bin2.code;
 activitycreateincidence._pendingtag = _bin2.tag;
 activitycreateincidence._requestcode = 1;
 activitycreateincidence._actiontype = 4;
-// A bin with a non-empty tag sends a pending count of 0; a bin without a tag sends its state
-// instead.
+// A bin with a non-empty tag sends 0 as the associated element; a bin without a tag sends its own
+// id.
 if (_bin2.tag.length()>0) { 
 activitycreateincidence._pendingcount = 0;
  }else {

@@ -105,10 +105,10 @@ private ReceiverHelper _receiver;
 
      // The zone is forced to UTC so the AHTimezone offset is measured from a known base. The
      // previous offset is saved first and restored after the notification is built.
+     double zonehoras = DateTime.getTimeZoneOffset();
      DateTime.SetTimeZone(0.0);
      DateTime.setDateFormat("dd/MM/yyy HH:mm:ss");
      AHTimezone dTimezone=new AHTimezone();
-     double zonehoras = DateTime.getTimeZoneOffset();
      dTimezone.Initialize();
      long d1 = dTimezone.GetOffset(DateTime.getNow());
      // offset in milliseconds converted to hours

@@ -22,6 +22,7 @@ import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.*;
 
+import anywheresoftware.b4a.keywords.DateTime;
 import anywheresoftware.b4a.keywords.Dialogs;
 import anywheresoftware.b4a.objects.FirebaseNotificationsService;
 import anywheresoftware.b4a.objects.MapFragmentWrapper;
@@ -156,10 +157,10 @@ public class AppServicesTest extends AppTestBase {
         FirebaseNotificationsService.simulateToken(app, "tok-1");
         idleUntil(() -> !server.list("firebaseUsers").isEmpty(), 5000);
         assertEquals("tok-1", server.list("firebaseUsers").get(0).get("Token"));
-        anywheresoftware.b4a.keywords.DateTime.SetTimeZone(1);
+        DateTime.SetTimeZone(1);
         FirebaseNotificationsService.simulateMessage(app, "general", Map.of("ObjectId", "5", "Title", "Aviso", "Message", "Incidencia 5"));
         idle(100);
-        assertEquals(1, anywheresoftware.b4a.keywords.DateTime.getTimeZoneOffset(), 0); // the zone in force is restored
+        assertEquals(1, DateTime.getTimeZoneOffset(), 0); // the zone in force is restored
         Notification n = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
         assertEquals(activityselectincidencetoclose.class.getName(), shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
     }
